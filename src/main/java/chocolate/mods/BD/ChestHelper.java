@@ -1,0 +1,7 @@
+package chocolate.mods.BD;
+
+/**
+ * Holds no members.
+ */
+public class ChestHelper {
+}

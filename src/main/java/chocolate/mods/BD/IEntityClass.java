@@ -1,0 +1,6 @@
+package chocolate.mods.BD;
+
+public interface IEntityClass
+{
+    public String getType();
+}

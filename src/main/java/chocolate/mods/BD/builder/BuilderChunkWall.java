@@ -1,0 +1,7 @@
+package chocolate.mods.BD.builder;
+
+/**
+ * This class has no members.
+ */
+public class BuilderChunkWall {
+}

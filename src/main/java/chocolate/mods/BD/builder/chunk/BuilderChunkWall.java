@@ -1,0 +1,7 @@
+package chocolate.mods.BD.builder.chunk;
+
+/**
+ * Holds no members.
+ */
+public class BuilderChunkWall {
+}
