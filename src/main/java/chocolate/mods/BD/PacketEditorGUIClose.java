@@ -13,7 +13,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityHanging;
 import net.minecraft.entity.passive.EntityBat;
@@ -169,13 +168,14 @@ public class PacketEditorGUIClose extends PacketBase {
 		nbt.func_74782_a("entities", nbttaglist);
 		nbt.func_74738_o(name);
 		// Save in the test folder.
-		File folder = new File(Minecraft.func_71410_x().field_71412_D, "/Chocolate/Building/test/");
+		File folder = new File(BDHelper.getAppDir(), "/Chocolate/Building/test/");
 		File file = new File(folder, name);
 		try {
 			if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
 				// Only write inside the test folder.
 				return;
 			}
+			folder.mkdirs();
 			FileOutputStream fos = new FileOutputStream(file);
 			DataOutputStream dos = new DataOutputStream(fos);
 			NBTTagCompound.func_74731_a(nbt, dos);

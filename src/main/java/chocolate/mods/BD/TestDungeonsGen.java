@@ -1,6 +1,6 @@
 package chocolate.mods.BD;
 
-import chocolate.mods.BD.API.BuilderBase;
+import chocolate.mods.BD.Core.BuilderBase;
 
 import java.util.Random;
 

@@ -42,7 +42,7 @@ public class BlockBannerStand extends BlockContainer{
 		}else{
 			// A flagged stand always gives up its banner first; the held item may then be placed
 			// in the same call.
-			if(!par1World.field_72995_K && !par5EntityPlayer.field_71075_bZ.field_75098_d){
+			if(!par1World.field_72995_K && !par5EntityPlayer.field_71075_bZ.field_75098_d && stand.item != null){
 				EntityItem e = new EntityItem(par1World, par2, par3, par4, stand.item);
 				par1World.func_72838_d(e);
 			}
@@ -127,7 +127,7 @@ public class BlockBannerStand extends BlockContainer{
 		BlockBannerStandTileEntity stand = (BlockBannerStandTileEntity)par1World.func_72796_p(par2, par3, par4);
 		// Only a flagged stand drops its item when broken, and the drop sits at the block corner
 		// rather than the centre.
-		if(stand != null && stand.hasFlag){
+		if(stand != null && stand.hasFlag && stand.item != null){
 			if(!par1World.field_72995_K){
 				EntityItem e = new EntityItem(par1World, par2, par3, par4, stand.item);
 				par1World.func_72838_d(e);

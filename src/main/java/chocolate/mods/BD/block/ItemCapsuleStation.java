@@ -48,12 +48,13 @@ public class ItemCapsuleStation extends ItemBlock {
 	public boolean func_77648_a(ItemStack itemStack,
 			EntityPlayer entityPlayer, World world, int x, int y, int z,
 			int side, float hitX, float hitY, float hitZ) {
+		// The clicked block is read before placing, so after a successful place the station's
+		// position is worked out again the same way placement did, and the tile entity found is
+		// the new block.
+		int blockID = world.func_72798_a(x, y, z);
 		boolean ret =  super.func_77648_a(itemStack, entityPlayer, world, x, y, z, side, hitX, hitY,
 				hitZ);
-		// After a successful place the station's position is worked out again the same way
-		// placement did, so the tile entity found is the new block.
 		if (ret) {
-			int blockID = world.func_72798_a(x, y, z);
 			// A click on this block places into it, and side 1 below means the position moves up
 			// by one.
 			if (blockID == Block.field_72037_aS.field_71990_ca) {

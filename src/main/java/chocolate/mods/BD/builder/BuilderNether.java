@@ -4,18 +4,18 @@ import chocolate.mods.BD.Core.BuilderBase;
 
 import java.util.Random;
 
-import unnamed.amq;
-import unnamed.yc;
+import net.minecraft.block.Block;
+import net.minecraft.world.World;
 
 public class BuilderNether extends BuilderBase {
 	
 	@Override
-	public void generate(Random random, yc world, int x, int y, int z) {
+	public void generate(Random random, World world, int x, int y, int z) {
 		generate(random, world, x, y, z, 0);
 	}
 	
 	@Override
-	public void generate(Random random, yc world, int x, int y, int z, int mob) {
+	public void generate(Random random, World world, int x, int y, int z, int mob) {
 		int size = 84;
 		y = 31;
 		BuilderEmptyCave b1 = new BuilderEmptyCave();
@@ -33,9 +33,9 @@ public class BuilderNether extends BuilderBase {
 				if (((x1 % 21 > 2 && x1 % 21 < 18) && (z1 % 21 > 2 && z1 % 21 < 18))
 						|| (x1 % 21 > 8 && x1 % 21 < 12)
 						|| (z1 % 21 > 8 && z1 % 21 < 12)) {
-					map[x1][0][z1] = amq.bD.cm;
+					map[x1][0][z1] = Block.field_72033_bA.field_71990_ca;
 				} else {
-					map[x1][0][z1] = amq.G.cm;
+					map[x1][0][z1] = Block.field_71938_D.field_71990_ca;
 				}
 			}
 		}

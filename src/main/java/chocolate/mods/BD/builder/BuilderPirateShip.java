@@ -1,5 +1,7 @@
 package chocolate.mods.BD.builder;
 
+import chocolate.mods.BD.Core.BuilderBase;
+
 import java.util.Random;
 
 import net.minecraft.world.World;

@@ -1,6 +1,7 @@
 package chocolate.mods.BD.builder;
 
-import chocolate.mods.BD.mobs.EntitySecretBoss;
+import chocolate.mods.BD.Core.BuilderBase;
+import chocolate.mods.BD.mobs.boss.EntitySecretBoss;
 
 import java.util.Random;
 

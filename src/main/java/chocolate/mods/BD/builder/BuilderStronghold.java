@@ -4,17 +4,17 @@ import chocolate.mods.BD.Core.BuilderBase;
 
 import java.util.Random;
 
-import unnamed.yc;
+import net.minecraft.world.World;
 
 public class BuilderStronghold extends BuilderBase {
 
 	@Override
-	public void generate(Random random, yc world, int x, int y, int z) {
+	public void generate(Random random, World world, int x, int y, int z) {
 		generate(random, world, x, y, z, 1);
 	}
 	
 	@Override
-	public void generate(Random random, yc world, int x, int y, int z, int mob) {
+	public void generate(Random random, World world, int x, int y, int z, int mob) {
 
 		int cont = 0;
 		int cant = 0;
@@ -23,7 +23,7 @@ public class BuilderStronghold extends BuilderBase {
 			for (int y1 = 0; y1 < 16; y1++) {
 				// The loop named y1 walks z. The result is the mean height over a 16x16 area,
 				// which is never below 41.
-				int h = world.i(x + x1, y1 + z);
+				int h = world.func_72825_h(x + x1, y1 + z);
 				media += h;
 				cant++;
 			}
@@ -33,7 +33,7 @@ public class BuilderStronghold extends BuilderBase {
 		generateDungeon(new Random(), world, x, y, z);
 	}
 
-	private void generateDungeon(Random r, yc world, int x, int y, int z) {
+	private void generateDungeon(Random r, World world, int x, int y, int z) {
 
 		BuilderHelper b = new BuilderHelper(world);
 		b.fillMap(world, new Random(), BuilderHelper.getRandomNBTMap("dungeons/base",

@@ -64,9 +64,9 @@ public class EntityKnight extends EntityHuman implements IAnimals
 		this.canMount = true;
 		this.attackSpeed = 30;
 		this.field_70728_aV = 0;
-		// The team name doubles as the entity type, so it can change after the owner's scoreboard
-		// team is read.
-		entityType = team;
+		// This runs inside EntityHuman's constructor, before team is initialised, so the type is
+		// named here.
+		entityType = "friend";
 		range = 30D;
 	}
 	
@@ -210,8 +210,8 @@ public class EntityKnight extends EntityHuman implements IAnimals
 	 * Levels 0 and 5 and above, and negatives, fall back to the same item; levels 1 and 2 share an
 	 * item.
 	 */
-	public ItemStack getEquipedWeapon(int lvl){
-    	switch(lvl){
+	public ItemStack getEquipedWeapon(){
+    	switch(getlvl()){
     	case 0:
     		return new ItemStack(Item.field_77712_u, 1);
     	case 1:
@@ -229,8 +229,9 @@ public class EntityKnight extends EntityHuman implements IAnimals
     
     @Override
     public void setHealer(boolean flag) {
+    	boolean wasHealer = isHealer();
     	super.setHealer(flag);
-    	if (flag){
+    	if (flag && !wasHealer){
             // Healers also target players chosen by SelectorHurtFriend, at priority 0, ahead of
             // the other targeting tasks.
             this.field_70715_bh.func_75776_a(0, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 0, true, false, new SelectorHurtFriend(this)));

@@ -61,7 +61,7 @@ public class EntityGremlin extends EntityHuman implements IMob {
 		// One call in five returns the laugh sound.
 		if (field_70146_Z.nextInt(5) == 0)
 			return "betterdungeons:smallMonsterLaught";
-		return "soudns.smallMonsterSpeak";
+		return "betterdungeons:smallMonsterSpeak";
 	}
 
 	protected String func_70621_aR() {

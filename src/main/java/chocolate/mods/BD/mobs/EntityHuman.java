@@ -588,7 +588,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
                 .func_74781_a("leftHand");
         if (item != null)
             leftHandItem = ItemStack.func_77949_a(item);
-        playerOwner = nbttagcompound.func_74779_i("playerOwner");
+        playerOwner = nbttagcompound.func_74764_b("playerOwner") ? nbttagcompound.func_74779_i("playerOwner") : null;
         if (playerOwner != null)
             setOwner(field_70170_p.func_72924_a(playerOwner));
         readEntityFromSpawnerNBT(nbttagcompound, 0, 0, 0);
@@ -1735,10 +1735,11 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
             setSupportAI(
                     1,
                     new AIHumanAttackHeal(this, EntityHuman.class, 1.0F, true, field_70170_p));
-            this.field_70715_bh
-                    .func_75776_a(0, new EntityAINearestAttackableTarget(
-                            this, EntityLivingBase.class, 0, true, false,
-                            new SelectorHurtFriend(this)));
+            if (!isHealer())
+                this.field_70715_bh
+                        .func_75776_a(0, new EntityAINearestAttackableTarget(
+                                this, EntityLivingBase.class, 0, true, false,
+                                new SelectorHurtFriend(this)));
             setRangedAI(1, null);
             leftHandItem = null;
             this.field_70180_af.func_75692_b(16, (byte) healer);

@@ -156,7 +156,7 @@ public class EntitySummonedUndead extends EntityCreature implements
 		}
 	}
 	
-	public boolean attackEntityFrom(DamageSource damageSource, int dmg) {
+	public boolean func_70097_a(DamageSource damageSource, float dmg) {
 		// Damage from the summoner is ignored entirely.
 		if (damageSource.func_76346_g() != summoner && super.func_70097_a(damageSource, dmg)) {
 			Entity entity = damageSource.func_76346_g();

@@ -1,6 +1,7 @@
 package chocolate.mods.BD.mobs;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntitySilverfish;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -15,7 +16,6 @@ public class EntityWorm extends EntitySilverfish {
 	public EntityWorm(World par1World)
     {
         super(par1World);
-        this.field_70697_bw=0.8f;
         this.field_70178_ae=true;
         this.init();
     }
@@ -27,9 +27,11 @@ public class EntityWorm extends EntitySilverfish {
         func_70105_a(.3F * ((this.sizeX + this.sizeZ) / 2), .7F * this.sizeY * .5F);
     }
 
-    public int func_70667_aM()
+    protected void func_110147_ax()
     {
-        return 10;
+        super.func_110147_ax();
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10D);
+        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.8D);
     }
 
     protected Entity func_70782_k()
@@ -53,7 +55,7 @@ public class EntityWorm extends EntitySilverfish {
     }
 
     @Override
-    public boolean func_70097_a(DamageSource par1DamageSource, int par2)
+    public boolean func_70097_a(DamageSource par1DamageSource, float par2)
     {
         boolean handled = false;
         par1DamageSource.func_76346_g();

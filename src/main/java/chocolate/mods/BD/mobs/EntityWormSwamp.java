@@ -1,6 +1,6 @@
 package chocolate.mods.BD.mobs;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.Item;
 import net.minecraft.world.World;
 
@@ -18,7 +18,7 @@ public class EntityWormSwamp extends EntityWorm {
         this.colorG=.9f-(this.field_70146_Z.nextFloat()/10);
         this.colorR=.6f-(this.field_70146_Z.nextFloat()/3);
         this.colorB=.6f-(this.field_70146_Z.nextFloat()/3);
-		this.field_70697_bw=1.2f;
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(1.2D);
 		this.init();
 	}
 	
@@ -45,10 +45,11 @@ public class EntityWormSwamp extends EntityWorm {
 	 }
 	 
 	 @Override
-	 public int func_82193_c(Entity par1Entity)
+	 protected void func_110147_ax()
 	 {
+	     super.func_110147_ax();
 	     // Attack strength 1, against 2 for the volcanic worm.
-	     return 1;
+	     this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1D);
 	 }
 	 
 	 boolean mount=false;

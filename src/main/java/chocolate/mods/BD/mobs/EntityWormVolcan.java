@@ -2,6 +2,7 @@ package chocolate.mods.BD.mobs;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.util.DamageSource;
@@ -22,7 +23,7 @@ public class EntityWormVolcan extends EntityWorm {
         this.colorR=.9f-(this.field_70146_Z.nextFloat()/10);
         this.colorG=.6f-(this.field_70146_Z.nextFloat()/3);
         this.colorB=.6f-(this.field_70146_Z.nextFloat()/3);
-		this.field_70697_bw=1.2f;
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(1.2D);
 		// Set again here because init runs again afterwards.
 		this.field_70178_ae=true;
 		if(this.field_70146_Z.nextInt(5)!=0){
@@ -32,9 +33,12 @@ public class EntityWormVolcan extends EntityWorm {
 	}
 	
 	@Override
-	public int func_70667_aM()
+	protected void func_110147_ax()
     {
-        return 30;
+        super.func_110147_ax();
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30D);
+        // Twice the swamp worm's attack strength.
+        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(2D);
     }
 	
 	@Override
@@ -68,7 +72,7 @@ public class EntityWormVolcan extends EntityWorm {
     }
 	
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource, int par2)
+	public boolean func_70097_a(DamageSource par1DamageSource, float par2)
     {
         return super.func_70097_a(par1DamageSource, par2);
     }
@@ -114,13 +118,6 @@ public class EntityWormVolcan extends EntityWorm {
     {
         return false;
     }
-	
-	@Override
-	 public int func_82193_c(Entity par1Entity)
-	 {
-	     // Twice the swamp worm's attack strength.
-	     return 2;
-	 }
 	
 	boolean mount=false;
 }

@@ -1,12 +1,15 @@
 package chocolate.mods.BD.particles;
 
+import chocolate.mods.BD.client.ClientProxy;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.EntityFX;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.world.World;
 
 /**
- * Particle drawn from one 16 by 16 cell of /bdimg/items.png as a camera-facing quad.
+ * Particle drawn from one 16 by 16 cell of the mod's item sheet (ClientProxy.texture) as a
+ * camera-facing quad.
  */
 public class ParticleTest extends EntityFX {
 	
@@ -21,7 +24,7 @@ public class ParticleTest extends EntityFX {
         Minecraft mc = Minecraft.func_71410_x();
         // The texture is bound for each particle drawn, which replaces whatever the tessellator
         // had bound.
-        mc.field_71446_o.func_98187_b("/bdimg/items.png");
+        mc.field_71446_o.func_110577_a(ClientProxy.texture);
                 
         // Each cell spans 1/16 = 0.0625 of the sheet; the width used is slightly less, which keeps
         // samples off the next cell's edge.

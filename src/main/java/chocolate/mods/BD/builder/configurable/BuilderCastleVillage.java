@@ -1,6 +1,6 @@
 package chocolate.mods.BD.builder.configurable;
 
-import chocolate.mods.BD.API.BuilderBase;
+import chocolate.mods.BD.Core.BuilderBase;
 import chocolate.mods.BD.builder.BuilderBlockData;
 import chocolate.mods.BD.builder.docorator.DecoratorConfig;
 import chocolate.mods.BD.builder.docorator.DecoratorDoor;

@@ -2,6 +2,7 @@ package chocolate.mods.BD.mobs.AI;
 
 import chocolate.mods.BD.mobs.EntityHuman;
 import chocolate.mods.BD.projectile.EntityBaseBall;
+import chocolate.mods.BD.projectile.EnumProjectile;
 
 import net.minecraft.entity.Entity;
 
@@ -56,7 +57,7 @@ public class AIHookAttack extends AIHumanMeleeAttack
             return;
         }
 
-        Entity e = new EntityBaseBall(worldObj, attacker, 13);
+        Entity e = new EntityBaseBall(worldObj, attacker, EnumProjectile.HOOKSHOT.id);
         attacker.field_70170_p.func_72838_d(e);
         attackTime = 40;
     }

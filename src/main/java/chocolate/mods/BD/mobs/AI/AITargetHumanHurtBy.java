@@ -2,7 +2,7 @@ package chocolate.mods.BD.mobs.AI;
 
 import chocolate.mods.BD.mobs.EntityHuman;
 
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 
 /**
@@ -18,7 +18,7 @@ public class AITargetHumanHurtBy extends EntityAIHurtByTarget {
 	}
 	
 	@Override
-	protected boolean func_75296_a(EntityLiving target, boolean flag) {
+	protected boolean func_75296_a(EntityLivingBase target, boolean flag) {
 		// Types are compared with ==, so they match only when getType returns the same instance.
 		if ((target instanceof EntityHuman)
 				&& ((EntityHuman)target).getType() == entity.getType())

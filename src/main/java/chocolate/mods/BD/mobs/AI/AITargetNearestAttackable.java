@@ -3,7 +3,7 @@ package chocolate.mods.BD.mobs.AI;
 import chocolate.mods.BD.BDHelper;
 import chocolate.mods.BD.mobs.EntityHuman;
 
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.util.MathHelper;
 
@@ -16,13 +16,13 @@ public class AITargetNearestAttackable extends EntityAINearestAttackableTarget {
 	EntityHuman field_75299_d;
 	
 	public AITargetNearestAttackable(EntityHuman entity, Class targetClass,
-			float targetDistance, int interval, boolean shouldCheckSight) {
-		super(entity, targetClass, targetDistance, interval, shouldCheckSight);
+			int interval, boolean shouldCheckSight) {
+		super(entity, targetClass, interval, shouldCheckSight);
 		field_75299_d = entity;
 	}
 	
 	@Override
-	public boolean func_75296_a(EntityLiving target, boolean shouldCheckSight)
+	public boolean func_75296_a(EntityLivingBase target, boolean shouldCheckSight)
     {
         boolean flag = super.func_75296_a(target, shouldCheckSight);
         if (flag)

@@ -4,7 +4,8 @@ import chocolate.mods.BD.BDHelper;
 import chocolate.mods.BD.IEntityClass;
 
 import net.minecraft.command.IEntitySelector;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.util.MathHelper;
 
@@ -16,27 +17,27 @@ public class AITargetNearestRival extends EntityAINearestAttackableTarget {
 
 	String[] entityType = null;
 	
-	public AITargetNearestRival(EntityLiving entity, Class targetClass,
-			float targetDistance, int interval, boolean shouldCheckSight, String[] typeList) {
-		this(entity, targetClass, targetDistance, interval, shouldCheckSight, false);
+	public AITargetNearestRival(EntityCreature entity, Class targetClass,
+			int interval, boolean shouldCheckSight, String[] typeList) {
+		this(entity, targetClass, interval, shouldCheckSight, false);
 		entityType = typeList;
 	}
 	
-	public AITargetNearestRival(EntityLiving entity, Class targetClass,
-			float targetDistance, int interval, boolean shouldCheckSight,
+	public AITargetNearestRival(EntityCreature entity, Class targetClass,
+			int interval, boolean shouldCheckSight,
 			boolean nearbyOnly) {
-		this(entity, targetClass, targetDistance, interval, shouldCheckSight, nearbyOnly, (IEntitySelector)null);
+		this(entity, targetClass, interval, shouldCheckSight, nearbyOnly, (IEntitySelector)null);
 	}
 	
-	public AITargetNearestRival(EntityLiving entity, Class targetClass,
-			float targetDistance, int interval, boolean shouldCheckSight,
+	public AITargetNearestRival(EntityCreature entity, Class targetClass,
+			int interval, boolean shouldCheckSight,
 			boolean nearbyOnly, IEntitySelector entitySelector) {
-		super(entity, targetClass, targetDistance, interval, shouldCheckSight,
+		super(entity, targetClass, interval, shouldCheckSight,
 				nearbyOnly, entitySelector);
 	}
 
 	@Override
-	protected boolean func_75296_a(EntityLiving target, boolean par2)
+	protected boolean func_75296_a(EntityLivingBase target, boolean par2)
     {
 		String enemyType = null;
 		boolean flag = false;

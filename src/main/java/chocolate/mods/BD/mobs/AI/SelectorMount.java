@@ -25,7 +25,7 @@ public class SelectorMount implements IEntitySelector
 			return false;
 		}else if(taskOwner.func_70638_az()!=null)
 		{
-			if(taskOwner.func_70032_d(entity)>taskOwner.func_70068_e(taskOwner.func_70638_az()))
+			if(taskOwner.func_70068_e(entity)>taskOwner.func_70068_e(taskOwner.func_70638_az()))
 			{
 				return false;
 			}

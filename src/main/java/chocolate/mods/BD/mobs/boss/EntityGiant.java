@@ -55,6 +55,7 @@ public class EntityGiant extends EntityBaseBoss
 		super(par1World);
 		func_70105_a(1.0F, 2f);
 		field_70728_aV = 20;
+		addAITasks();
 	}
 	
 	@Override

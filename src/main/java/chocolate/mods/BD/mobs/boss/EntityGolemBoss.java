@@ -21,8 +21,7 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 /**
- * Boss that gets its AI tasks only through activateGolem; until then this class adds no tasks of
- * its own.
+ * Giant-based golem boss; its own addAITasks replaces the giant's when the constructor adds them.
  */
 public class EntityGolemBoss extends EntityGiant implements IEntityClass{
 

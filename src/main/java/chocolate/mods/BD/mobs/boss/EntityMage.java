@@ -52,7 +52,6 @@ public class EntityMage extends EntityHuman implements IMob {;
 
     public EntityMage(World world) {
         super(world);
-		addAITasks();
 		leftHandItem = new ItemStack(BetterDungeons.cursedBone);
 		shiedBlockDefense = 0;
 		hasPotion = false;

@@ -14,9 +14,9 @@ public class EntitySecretBoss extends EntitySlime {
 
     /**
      * Size level of the current boss. When it dies above level 1 it splits into two new bosses,
-     * each with one level less.
+     * each with one level less. A boss built from the world alone starts at level 3.
      */
-	int lvl = 0;
+	int lvl = 3;
 	
     public EntitySecretBoss(World par1World) {
         super(par1World);

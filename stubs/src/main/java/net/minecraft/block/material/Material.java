@@ -1,0 +1,42 @@
+// Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
+package net.minecraft.block.material;
+
+public class Material {
+	public static final Material field_76249_a = new Material(false, false, false);
+	public static final Material field_76244_g = new Material(true, false, false);
+	public static final Material field_76256_h = new Material(true, false, false);
+	public static final Material field_76250_n = new Material(false, false, false);
+	public static final Material field_76255_k = new Material(false, false, false);
+	public static final Material field_76254_j = new Material(false, false, false);
+	public static final Material field_76232_D = new Material(false, false, true);
+	public static final Material field_76245_d = new Material(false, true, true);
+	public static final Material field_76251_o = new Material(false, true, true);
+	public static final Material field_76264_q = new Material(false, true, true);
+	public static final Material field_76238_C = new Material(false, true, true);
+	/** Materials of vanilla blocks that the mod names by block only. */
+	public static final Material rock = new Material(false, true, true), ground = rock, grass = rock, iron = rock,
+			cloth = rock, pumpkin = rock, portal = field_76249_a, ice = rock, snow = field_76255_k, craftedSnow = rock,
+			clay = rock, circuits = field_76255_k, redstoneLight = rock, tnt = rock, anvil = rock;
+
+	private final boolean liquid;
+	private final boolean solid;
+	private final boolean blocks;
+
+	public Material(boolean liquid, boolean solid, boolean blocksMovement) {
+		this.liquid = liquid;
+		this.solid = solid;
+		this.blocks = blocksMovement;
+	}
+
+	public boolean func_76224_d() {
+		return liquid;
+	}
+
+	public boolean func_76220_a() {
+		return solid;
+	}
+
+	public boolean func_76230_c() {
+		return blocks;
+	}
+}

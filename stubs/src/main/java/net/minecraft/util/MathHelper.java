@@ -1,0 +1,54 @@
+// Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
+package net.minecraft.util;
+
+public class MathHelper {
+	public static float func_76126_a(float f) {
+		return (float) Math.sin(f);
+	}
+
+	public static float func_76134_b(float f) {
+		return (float) Math.cos(f);
+	}
+
+	public static float func_76129_c(float f) {
+		return (float) Math.sqrt(f);
+	}
+
+	public static float func_76133_a(double d) {
+		return (float) Math.sqrt(d);
+	}
+
+	public static int func_76141_d(float f) {
+		return (int) Math.floor(f);
+	}
+
+	public static int func_76128_c(double d) {
+		return (int) Math.floor(d);
+	}
+
+	public static int func_76143_f(double d) {
+		return (int) Math.ceil(d);
+	}
+
+	public static float func_76135_e(float f) {
+		return Math.abs(f);
+	}
+
+	public static float func_76142_g(float f) {
+		f %= 360.0F;
+		if (f >= 180.0F)
+			f -= 360.0F;
+		if (f < -180.0F)
+			f += 360.0F;
+		return f;
+	}
+
+	public static double func_76138_g(double d) {
+		d %= 360.0D;
+		if (d >= 180.0D)
+			d -= 360.0D;
+		if (d < -180.0D)
+			d += 360.0D;
+		return d;
+	}
+}
