@@ -125,7 +125,7 @@ public class EventHandlerBD
 			}
 			else
 			{
-				shootNormalArrow(event.bow, player.field_70170_p, player, arrowSpeed);
+				shootMagicArrow(event.bow, player.field_70170_p, player, arrowSpeed, quiver.func_77960_j());
 			}
 
 		}
@@ -152,6 +152,7 @@ public class EventHandlerBD
 						{
 							event.item.func_70106_y();
 							event.setCanceled(true);
+							break;
 						}
 					}
 				}
@@ -216,6 +217,44 @@ public class EventHandlerBD
         }
         if (!world.field_72995_K)
             world.func_72838_d(arrow);
+    }
+
+	/**
+	 * shootNormalArrow for a magic arrow of the given type (an ItemArrowMagic damage value).
+	 */
+	public void shootMagicArrow(ItemStack bow,World world,EntityPlayer player,float par,int type)
+    {
+		if(world.field_72995_K)
+			return;
+		par = (par*par+par*2)/3;
+
+        if ((double)par < 0.1D)
+        {
+            return;
+        }
+
+        if (par > 1.5F)
+        {
+            par = 1.5F;
+        }
+
+        EntityArrowMagic arrow = new EntityArrowMagic(world, player, par * 2.0F, type);
+        arrow.setCritical(par >= 1.0F);
+
+        int j = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, bow);
+
+        if (j > 0)
+        {
+        	arrow.setDamage(arrow.getDamage() + (double)j * 0.5D + 0.5D);
+        }
+
+        arrow.knockbackStrength = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, bow);
+
+        if (EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, bow) > 0)
+        {
+        	arrow.func_70015_d(100);
+        }
+        world.func_72838_d(arrow);
     }
 
 }

@@ -1,5 +1,7 @@
 package chocolate.mods.BD;
 
+import chocolate.mods.BD.items.ItemArrowMagic;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -25,7 +27,7 @@ public class InventoryQuiver extends InventoryBag
 	
 	@Override
     public ItemStack func_70304_b(int i){
-		if(cargoItems[i]!=null&&cargoItems[i].func_77973_b()!=Item.field_77704_l)
+		if(cargoItems[i]!=null&&cargoItems[i].func_77973_b()!=Item.field_77704_l&&!(cargoItems[i].func_77973_b() instanceof ItemArrowMagic))
 		{
 			ItemStack temp = cargoItems[i];
 			cargoItems[i]=null;

@@ -1,7 +1,7 @@
 package chocolate.mods.capsule;
 
 import chocolate.mods.BD.builder.chunk.BuilderChunkMineshafts;
-import chocolate.mods.BD.builder.configurable.BuilderCity;
+import chocolate.mods.BD.builder.configurable.BuilderSkyscraper;
 import chocolate.mods.city.builder.Perlin;
 import chocolate.mods.city.builder.RidgetMultifractal;
 import chocolate.mods.city.builder.RoadGen;
@@ -260,7 +260,7 @@ public class ChunkProviderCityLand extends ChunkProviderGenerate {
 	        {
 	        	if(par2Temp == 1 && par3temp == 1)
 	        	{
-		        	BuilderCity bc = new BuilderCity();
+		        	BuilderSkyscraper bc = new BuilderSkyscraper();
 		        		        	
 		        	int rndBuilding = field_73220_k.nextInt(7);
 		        	switch (rndBuilding) {
@@ -290,7 +290,7 @@ public class ChunkProviderCityLand extends ChunkProviderGenerate {
 	        	// four per block.
 	        	if((Math.abs(par2Temp) == 1 || Math.abs(par2Temp) == 3) && (Math.abs(par3temp) == 1 || Math.abs(par3temp) == 3))
 	        	{
-		        	BuilderCity bc = new BuilderCity();
+		        	BuilderSkyscraper bc = new BuilderSkyscraper();
 		        		        	
 		        	int rndBuilding = field_73220_k.nextInt(4);
 		        	switch (rndBuilding) {
@@ -335,7 +335,7 @@ public class ChunkProviderCityLand extends ChunkProviderGenerate {
 	        	if(par2Offset == -1 || par3Offset == -1 )
 	        		return;
 
-	        	BuilderCity bc = new BuilderCity();
+	        	BuilderSkyscraper bc = new BuilderSkyscraper();
 	        	bc.rooms = 3; bc.roomSize = 7;
 	        	if(!canSpawnBuilding(field_73230_p, k+par2Offset, l+par3Offset, bc.rooms * bc.roomSize, bc.rooms * bc.roomSize))
 					return;

@@ -1,10 +1,15 @@
 package chocolate.mods.BD.API;
 
+import chocolate.mods.BD.Core.BuilderBase;
+
 /**
  * A dungeon the world generator can place: the biomes it may stand in, its chance and the mob set
  * it is filled with. ConfigHelper.getDungeon sets the biomes and chance from its config file.
  */
 public interface DungeonBase {
+
+	/** The builder that places this dungeon. */
+	BuilderBase getBuilder();
 
 	String[] getBiomes();
 
@@ -12,7 +17,7 @@ public interface DungeonBase {
 
 	int getMobID();
 
-	void setBiomes(String[] biomes);
+	DungeonBase setBiomes(String[] biomes);
 
-	void setChance(int chance);
+	DungeonBase setChance(int chance);
 }

@@ -7,7 +7,7 @@ import chocolate.mods.BD.Core.BuilderBase;
  * Base for the mod's dungeons; chance defaults to 10 and the biome list stays null until setBiomes
  * is called.
  */
-public class DungeonBaseBD extends DungeonBase {
+public class DungeonBaseBD implements DungeonBase {
 
 	String[] biomeList;
 	int chance = 10;

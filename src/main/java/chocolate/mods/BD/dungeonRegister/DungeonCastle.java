@@ -1,7 +1,7 @@
 package chocolate.mods.BD.dungeonRegister;
 
 import chocolate.mods.BD.Core.BuilderBase;
-import chocolate.mods.BD.builder.BuilderCastle;
+import chocolate.mods.BD.builder.configurable.BuilderCastle;
 
 /**
  * Castle dungeon built by BuilderCastle; getMobID returns 1.

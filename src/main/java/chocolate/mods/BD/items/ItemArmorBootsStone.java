@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 public class ItemArmorBootsStone extends ItemArmorBase {
 
     public ItemArmorBootsStone(int id) {
-        super(id, EnumArmorMaterial.CLOTH, 0, 1);
+        super(id, EnumArmorMaterial.CLOTH, 0, 3);
         this.func_77656_e(450);
     }
 

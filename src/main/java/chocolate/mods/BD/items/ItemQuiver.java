@@ -64,9 +64,8 @@ public class ItemQuiver extends Item
             for(int i = 0; i < nbttaglist.func_74745_c(); i++)
             {
                 slotnbttagcompound = (NBTTagCompound)nbttaglist.func_74743_b(i);
-                // Entries are placed in list order rather than by their saved Slot byte, which
-                // works because saveInventory writes them in ascending slot order.
-                cargoItems[i] = ItemStack.func_77949_a(slotnbttagcompound);
+                // Each entry goes back to the slot its Slot byte names.
+                cargoItems[slotnbttagcompound.func_74771_c("Slot") & 255] = ItemStack.func_77949_a(slotnbttagcompound);
             }
         }
         
@@ -108,7 +107,7 @@ public class ItemQuiver extends Item
             for(int i = 0; i < nbttaglist.func_74745_c(); i++)
             {
                 slotnbttagcompound = (NBTTagCompound)nbttaglist.func_74743_b(i);
-                cargoItems[i] = ItemStack.func_77949_a(slotnbttagcompound);
+                cargoItems[slotnbttagcompound.func_74771_c("Slot") & 255] = ItemStack.func_77949_a(slotnbttagcompound);
             }
         }
         

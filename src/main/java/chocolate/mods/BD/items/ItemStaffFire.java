@@ -56,9 +56,9 @@ public class ItemStaffFire extends ItemStaffBase {
 			EntityPlayer ep = (EntityPlayer) entity;
 			
 			if (ep.func_71039_bw() && ep.func_71045_bC() == itemStack) {	
-				// The fire sound plays once every 40 ticks of the use counter instead of every
+				// The fire sound plays once every 40 ticks of the holder's age instead of every
 				// tick.
-				if (ep.func_71045_bC().func_77988_m() % 40 == 0)
+				if (entity.field_70173_aa % 40 == 0)
 					world.func_72908_a((int) entity.field_70165_t, (int) entity.field_70163_u, (int) entity.field_70161_v, "fire.fire", 4.0F, (1.0F + (entity.field_70170_p.field_73012_v
 							.nextFloat() - entity.field_70170_p.field_73012_v
 							.nextFloat()) * 0.2F) * 0.7F);

@@ -26,19 +26,19 @@ public class ProjectileGrenade extends ProjectileBase {
 
 	@Override
 	public void onImpact(MovingObjectPosition mop) {
-		if (entity.field_70170_p.field_72995_K || stuck || mop.field_72308_g == entity.func_85052_h()) {
+		if (stuck || mop.field_72308_g != null && mop.field_72308_g == entity.func_85052_h()) {
 			return;
 		}
 		if (entity.getlvl() == STICKY) {
 			stuck = true;
-			if (mop.field_72308_g != null) {
+			if (mop.field_72308_g != null && !entity.field_70170_p.field_72995_K) {
 				entity.func_70078_a(mop.field_72308_g);
 			}
 			return;
 		}
 		// Same pass-through materials as the elemental grenades.
 		Material mat = entity.field_70170_p.func_72803_f(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d);
-		if (mop.field_72308_g != null || mat != Material.field_76249_a && mat != Material.field_76250_n && mat != Material.field_76254_j && mat != Material.field_76255_k && mat != Material.field_76232_D) {
+		if (!entity.field_70170_p.field_72995_K && (mop.field_72308_g != null || mat != Material.field_76249_a && mat != Material.field_76250_n && mat != Material.field_76254_j && mat != Material.field_76255_k && mat != Material.field_76232_D)) {
 			explode(entity.getlvl() == SMALL ? 1.5F : 3.0F);
 		}
 	}

@@ -59,7 +59,7 @@ public class ProjectileGrenadeWater extends ProjectileBase {
 						// Only the thrower is spared the damage, not the effect above.
 						if (e != entity.func_85052_h()){
 							
-							// wet targets take double damage
+							// fire-immune targets take double damage
 							int damage = 8;
 							if (e.func_70045_F()){
 								damage = 16;

@@ -287,11 +287,8 @@ public class ProjectileHookShoot extends ProjectileBase {
                     entity.field_70157_k);
 
             if (is != null) {
-                // Stores the final type in the stack's damage value unless it ended as a plain
-                // flying hook.
-                if (entity.getType() != EnumProjectile.HOOKSHOT.id) {
-                    is.func_77964_b(entity.getType());
-                }
+                // The stack's damage holds the hook's entity id; 0 means no hook is out.
+                is.func_77964_b(0);
             }
         }
 

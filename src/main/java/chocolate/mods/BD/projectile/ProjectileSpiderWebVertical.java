@@ -13,6 +13,7 @@ import net.minecraft.util.Vec3;
  */
 public class ProjectileSpiderWebVertical extends ProjectileBase {
     Random rand;
+    boolean anchored = false;
 
     @Override
     public void onSpawn() {
@@ -37,8 +38,8 @@ public class ProjectileSpiderWebVertical extends ProjectileBase {
         if (hit.field_72313_a == EnumMovingObjectType.TILE) {
             // Only solid materials anchor the web; other blocks are passed over without effect.
             if (this.entity.field_70170_p.func_72803_f(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d).func_76220_a()) {
-                // Type 1 marks the anchored state that onUpdateInAir checks for.
-                entity.setType(1);
+                // Marks the anchored state that onUpdateInAir checks for.
+                anchored = true;
                 entity.field_70122_E = true;
                 entity.field_70181_x = 0;
                 entity.func_70107_b(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d);
@@ -87,7 +88,7 @@ public class ProjectileSpiderWebVertical extends ProjectileBase {
 
     @Override
     public void onUpdateInAir() {
-        if (entity.getType() == 1) {
+        if (anchored) {
             // Reads the shooter without a null check once anchored.
             EntityLivingBase shooting = this.entity.func_85052_h();
             Vec3 offset = Vec3.func_72443_a(shooting.field_70165_t - this.entity.field_70165_t, shooting.field_70163_u - this.entity.field_70163_u,

@@ -14,6 +14,9 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.tileentity.TileEntityFurnace;
+import net.minecraft.tileentity.TileEntityMobSpawner;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.Icon;
 import net.minecraft.util.MovingObjectPosition;
@@ -34,8 +37,8 @@ public class Block {
 	public static final Block field_71986_z = new Block(7, Material.rock);
 	public static final Block field_71943_B = new Block(9, Material.field_76244_g);
 	public static final Block field_71938_D = new Block(11, Material.field_76256_h);
-	public static final Block field_71939_E = new Block(12, Material.field_76251_o);
-	public static final Block field_71940_F = new Block(13, Material.field_76251_o);
+	public static final Block field_71939_E = new BlockSand(12, Material.field_76251_o);
+	public static final Block field_71940_F = new BlockSand(13, Material.field_76251_o);
 	public static final Block field_71951_J = new Block(17, Material.field_76245_d);
 	public static final Block field_71952_K = new Block(18, Material.field_76254_j);
 	public static final Block field_71945_L = new Block(19, Material.grass);
@@ -46,23 +49,50 @@ public class Block {
 	public static final Block field_71962_X = new Block(31, Material.field_76255_k);
 	public static final Block field_71961_Y = new Block(32, Material.field_76255_k);
 	public static final Block field_72101_ab = new Block(35, Material.cloth);
-	public static final Block field_72109_af = new Block(39, Material.field_76254_j);
-	public static final Block field_72103_ag = new Block(40, Material.field_76254_j);
+	public static final Block field_72109_af = new BlockMushroom(39);
+	public static final Block field_72103_ag = new BlockMushroom(40);
 	public static final Block field_72083_ai = new Block(42, Material.iron);
-	public static final Block field_72085_aj = new Block(43, Material.rock);
+	public static final Block field_72085_aj = new BlockHalfSlab(43, true, Material.rock);
+	public static final Block field_72079_ak = new BlockHalfSlab(44, false, Material.rock);
 	public static final Block field_72081_al = new Block(45, Material.rock);
 	public static final Block field_72091_am = new Block(46, Material.tnt);
 	public static final Block field_72093_an = new Block(47, Material.field_76245_d);
 	public static final Block field_72087_ao = new Block(48, Material.rock);
 	public static final Block field_72089_ap = new Block(49, Material.rock);
+	public static final Block field_72067_ar = new Block(51, Material.field_76250_n);
+	public static final Block field_72065_as = new BlockContainer(52, Material.rock) {
+		@Override
+		public TileEntity func_72274_a(World world) {
+			return new TileEntityMobSpawner();
+		}
+	};
+	public static final Block field_72077_au = new BlockContainer(54, Material.field_76245_d) {
+		@Override
+		public TileEntity func_72274_a(World world) {
+			return new TileEntityChest();
+		}
+	};
 	public static final Block field_72071_ax = new Block(57, Material.iron);
 	public static final Block field_72060_ay = new Block(58, Material.field_76245_d);
 	public static final Block field_72058_az = new Block(59, Material.field_76254_j);
 	public static final Block field_72050_aA = new Block(60, Material.ground);
-	public static final Block field_72051_aB = new Block(61, Material.rock);
+	public static final Block field_72051_aB = new BlockContainer(61, Material.rock) {
+		@Override
+		public TileEntity func_72274_a(World world) {
+			return new TileEntityFurnace();
+		}
+	};
+	public static final Block field_72052_aC = new BlockContainer(62, Material.rock) {
+		@Override
+		public TileEntity func_72274_a(World world) {
+			return new TileEntityFurnace();
+		}
+	};
+	public static final Block field_72054_aE = new BlockDoor(64, Material.field_76245_d);
 	public static final Block field_72055_aF = new Block(65, Material.circuits);
 	public static final Block field_72056_aG = new Block(66, Material.circuits);
 	public static final Block field_72043_aJ = new Block(69, Material.circuits);
+	public static final Block field_72045_aL = new BlockDoor(71, Material.field_76243_f);
 	public static final Block field_72037_aS = new Block(78, Material.snow);
 	public static final Block field_72036_aT = new Block(79, Material.ice);
 	public static final Block field_72039_aU = new Block(80, Material.craftedSnow);
@@ -74,6 +104,7 @@ public class Block {
 	public static final Block field_72015_be = new Block(90, Material.portal);
 	public static final Block field_72009_bg = new Block(92, Material.field_76238_C);
 	public static final Block field_72007_bm = new Block(98, Material.rock);
+	public static final Block field_72000_bn = new Block(99, Material.field_76245_d);
 	public static final Block field_72001_bo = new Block(100, Material.field_76245_d);
 	public static final Block field_72003_bq = new Block(102, Material.field_76264_q);
 	public static final Block field_71997_br = new Block(103, Material.pumpkin);
@@ -225,7 +256,7 @@ public class Block {
 
 	public boolean func_71930_b(World world, int x, int y, int z) {
 		int id = world.func_72798_a(x, y, z);
-		return id == 0 || field_71973_m[id] == null || field_71973_m[id].field_72018_cp.func_76224_d();
+		return id == 0 || field_71973_m[id] == null || field_71973_m[id].isBlockReplaceable(world, x, y, z);
 	}
 
 	public void func_71861_g(World world, int x, int y, int z) {
@@ -281,6 +312,15 @@ public class Block {
 
 	public void func_71879_a(int id, CreativeTabs tab, List list) {
 		list.add(new ItemStack(id, 1, 0));
+	}
+
+	/** Forge: whether another block may take this one's place. */
+	public boolean isBlockReplaceable(World world, int x, int y, int z) {
+		return field_72018_cp.func_76222_j();
+	}
+
+	public float func_71904_a(Entity exploder) {
+		return resistance / 5.0F;
 	}
 
 	/** Forge: whether a block with this metadata carries a tile entity. */

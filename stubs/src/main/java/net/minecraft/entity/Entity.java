@@ -4,8 +4,10 @@ package net.minecraft.entity;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagDouble;
@@ -31,7 +33,7 @@ public abstract class Entity {
 	public boolean field_70122_E, field_70123_F, field_70124_G, field_70128_L, field_70145_X, field_70178_ae, field_70171_ac;
 	public float field_70130_N = 0.6F, field_70131_O = 1.8F, field_70129_M, field_70138_W, field_70143_R;
 	public Entity field_70154_o, field_70153_n;
-	public int field_70173_aa;
+	public int field_70173_aa, field_70172_ad;
 	public int field_70176_ah, field_70162_ai, field_70164_aj;
 	protected Random field_70146_Z = new Random();
 	protected DataWatcher field_70180_af = new DataWatcher();
@@ -105,6 +107,15 @@ public abstract class Entity {
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
 		++field_70173_aa;
+		field_70171_ac = inMaterial(Material.field_76244_g);
+		if (field_70171_ac) {
+			field_70143_R = 0.0F;
+			fire = 0;
+		}
+		if (func_70058_J()) {
+			func_70044_A();
+			field_70143_R *= 0.5F;
+		}
 		if (fire > 0) {
 			if (field_70178_ae)
 				fire = 0;
@@ -294,6 +305,26 @@ public abstract class Entity {
 		return getFlag(5);
 	}
 
+	public void func_82142_c(boolean on) {
+		setFlag(5, on);
+	}
+
+	public void func_70077_a(EntityLightningBolt bolt) {
+		func_70097_a(DamageSource.field_76372_a, 5.0F);
+		func_70015_d(8);
+	}
+
+	public void func_70100_b_(EntityPlayer player) {
+	}
+
+	public AxisAlignedBB func_70114_g(Entity other) {
+		return null;
+	}
+
+	public AxisAlignedBB func_70046_E() {
+		return null;
+	}
+
 	public void func_70015_d(int seconds) {
 		if (fire < seconds * 20)
 			fire = seconds * 20;
@@ -307,7 +338,7 @@ public abstract class Entity {
 		return field_70178_ae;
 	}
 
-	public void func_70044_A() {
+	protected void func_70044_A() {
 		if (!field_70178_ae) {
 			func_70097_a(DamageSource.field_76372_a, 4.0F);
 			func_70015_d(15);
@@ -319,6 +350,21 @@ public abstract class Entity {
 	}
 
 	public boolean func_70058_J() {
+		return inMaterial(Material.field_76256_h);
+	}
+
+	public boolean func_70090_H() {
+		return field_70171_ac;
+	}
+
+	/** True when a block of {@code m} overlaps the bounding box (shrunk a little vertically). */
+	private boolean inMaterial(Material m) {
+		AxisAlignedBB b = field_70121_D;
+		for (int x = MathHelper.func_76128_c(b.field_72340_a); x <= MathHelper.func_76128_c(b.field_72336_d); x++)
+			for (int y = MathHelper.func_76128_c(b.field_72338_b + 0.4D); y <= MathHelper.func_76128_c(b.field_72337_e - 0.4D); y++)
+				for (int z = MathHelper.func_76128_c(b.field_72339_c); z <= MathHelper.func_76128_c(b.field_72334_f); z++)
+					if (field_70170_p.func_72803_f(x, y, z) == m)
+						return true;
 		return false;
 	}
 
@@ -337,6 +383,7 @@ public abstract class Entity {
 
 	public EntityItem func_70099_a(ItemStack stack, float yOffset) {
 		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + yOffset, field_70161_v, stack);
+		item.field_70293_c = 10;
 		field_70170_p.func_72838_d(item);
 		return item;
 	}

@@ -4,6 +4,29 @@ package net.minecraft.entity;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.entity.item.EntityBoat;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityItemFrame;
+import net.minecraft.entity.item.EntityPainting;
+import net.minecraft.entity.item.EntityXPOrb;
+import net.minecraft.entity.monster.EntityCaveSpider;
+import net.minecraft.entity.monster.EntityCreeper;
+import net.minecraft.entity.monster.EntityGhast;
+import net.minecraft.entity.monster.EntityPigZombie;
+import net.minecraft.entity.monster.EntitySilverfish;
+import net.minecraft.entity.monster.EntitySlime;
+import net.minecraft.entity.monster.EntitySpider;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityBat;
+import net.minecraft.entity.passive.EntityChicken;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.passive.EntityHorse;
+import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.passive.EntitySheep;
+import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.entity.passive.EntityWolf;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntityEgg;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
@@ -11,6 +34,17 @@ import net.minecraft.world.World;
 public class EntityList {
 	public static final Map<String, Class<? extends Entity>> field_75625_b = new HashMap<String, Class<? extends Entity>>();
 	public static final Map<Class<? extends Entity>, String> field_75626_c = new HashMap<Class<? extends Entity>, String>();
+
+	static {
+		Class[] classes = { EntityItem.class, EntityXPOrb.class, EntityPainting.class, EntityArrow.class, EntityItemFrame.class,
+				EntityEgg.class, EntityBoat.class, EntityCreeper.class, EntitySpider.class, EntityZombie.class, EntitySlime.class,
+				EntityGhast.class, EntityPigZombie.class, EntityCaveSpider.class, EntitySilverfish.class, EntityBat.class, EntityPig.class,
+				EntitySheep.class, EntityCow.class, EntityChicken.class, EntityWolf.class, EntityHorse.class, EntityVillager.class };
+		String[] names = { "Item", "XPOrb", "Painting", "Arrow", "ItemFrame", "ThrownEgg", "Boat", "Creeper", "Spider", "Zombie", "Slime",
+				"Ghast", "PigZombie", "CaveSpider", "Silverfish", "Bat", "Pig", "Sheep", "Cow", "Chicken", "Wolf", "EntityHorse", "Villager" };
+		for (int i = 0; i < classes.length; i++)
+			addMapping(classes[i], names[i]);
+	}
 
 	public static void addMapping(Class<? extends Entity> cls, String name) {
 		field_75625_b.put(name, cls);

@@ -12,7 +12,9 @@ import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
@@ -25,6 +27,7 @@ public class Item {
 	protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
 
 	public static final Item field_77708_h = new Item(2);
+	public static final Item field_77707_k = new ItemBow(5);
 	public static final Item field_77704_l = new Item(6);
 	public static final Item field_77705_m = new Item(7);
 	public static final Item field_77702_n = new Item(8);
@@ -60,6 +63,7 @@ public class Item {
 	public static final Item field_77736_bl = new Item(110);
 	public static final Item field_77737_bm = new Item(111);
 	public static final Item field_77730_bn = new Item(112);
+	public static final Item field_77731_bo = new Item(113);
 	public static final Item field_77732_bp = new Item(114);
 	public static final Item field_77726_bs = new Item(117);
 	public static final Item field_77728_bu = new Item(119);
@@ -255,5 +259,38 @@ public class Item {
 
 	public int func_82790_a(ItemStack stack, int pass) {
 		return 16777215;
+	}
+
+	public boolean func_77629_n_() {
+		return false;
+	}
+
+	/** Forge: each tick this item is worn as armour. */
+	public void onArmorTickUpdate(World world, EntityPlayer player, ItemStack stack) {
+	}
+
+	/** Forge: each tick of a dropped stack of this item; true skips the entity's own update. */
+	public boolean onEntityItemUpdate(EntityItem entityItem) {
+		return false;
+	}
+
+	/** Forge: the ticks a dropped stack lasts. */
+	public int getEntityLifespan(ItemStack stack, World world) {
+		return 6000;
+	}
+
+	/** Forge: a player hits an entity with this item; true stops the attack. */
+	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
+		return false;
+	}
+
+	/** Forge: the model worn armour is drawn with; null for the usual one. */
+	public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack stack, int slot) {
+		return null;
+	}
+
+	/** Forge: the texture of worn armour; null for the usual one. */
+	public String getArmorTexture(ItemStack stack, Entity entity, int slot, int layer) {
+		return null;
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class ItemSword extends Item {
-	private final float weaponDamage;
+	private float field_77827_a;
 	private final EnumToolMaterial toolMaterial;
 
 	public ItemSword(int id, EnumToolMaterial material) {
@@ -18,7 +18,7 @@ public class ItemSword extends Item {
 		toolMaterial = material;
 		field_77777_bU = 1;
 		func_77656_e(material.func_77997_a());
-		weaponDamage = 4.0F + material.func_78000_c();
+		field_77827_a = 4.0F + material.func_78000_c();
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class ItemSword extends Item {
 	public Multimap func_111205_h() {
 		Multimap map = super.func_111205_h();
 		map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
-				new AttributeModifier(field_111210_e, "Weapon modifier", weaponDamage, 0));
+				new AttributeModifier(field_111210_e, "Weapon modifier", field_77827_a, 0));
 		return map;
 	}
 }

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -67,9 +68,14 @@ public class Launcher {
 					+ placed + "; tile entities " + world.field_73009_h.size());
 		}
 		World overworld = DimensionManager.getWorld(0);
-		player = new EntityPlayer(overworld, "Player");
-		player.func_70107_b(0.5D, overworld.func_72825_h(0, 0), 0.5D);
-		overworld.func_72838_d(player);
+		if (side == Side.CLIENT) {
+			Minecraft.func_71410_x().func_71403_a(overworld);
+			player = Minecraft.func_71410_x().field_71439_g;
+		} else {
+			player = new EntityPlayer(overworld, "Player");
+			player.func_70107_b(0.5D, overworld.func_72825_h(0, 0), 0.5D);
+			overworld.func_72838_d(player);
+		}
 		for (int t = 0; t < ticks; t++)
 			for (int dim : DimensionManager.getIDs())
 				DimensionManager.getWorld(dim).tick();

@@ -5,12 +5,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.INetworkManager;
+import net.minecraft.network.packet.Packet;
+import net.minecraft.network.packet.Packet132TileEntityData;
 import net.minecraft.world.World;
 
 public class TileEntity {
 	/** Tile entity classes by their save id, as GameRegistry.registerTileEntity fills it. */
 	public static final Map<String, Class<? extends TileEntity>> nameToClass = new HashMap<String, Class<? extends TileEntity>>();
 	public static final Map<Class<? extends TileEntity>, String> classToName = new HashMap<Class<? extends TileEntity>, String>();
+
+	static {
+		func_70306_a(TileEntityFurnace.class, "Furnace");
+		func_70306_a(TileEntityChest.class, "Chest");
+		func_70306_a(TileEntityMobSpawner.class, "MobSpawner");
+	}
 
 	public World field_70331_k;
 	public int field_70329_l, field_70330_m, field_70327_n;
@@ -77,5 +86,14 @@ public class TileEntity {
 
 	public double func_82115_m() {
 		return 4096.0D;
+	}
+
+	/** The packet that tells the clients about this tile entity; none by default. */
+	public Packet func_70319_e() {
+		return null;
+	}
+
+	/** Forge: a client receives this tile entity's data packet. */
+	public void onDataPacket(INetworkManager net, Packet132TileEntityData packet) {
 	}
 }

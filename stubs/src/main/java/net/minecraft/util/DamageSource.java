@@ -8,6 +8,9 @@ import net.minecraft.entity.player.EntityPlayer;
 public class DamageSource {
 	public static DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	public static DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
+	public static DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
+	public static DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
+	public static DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
 
 	public String field_76373_n;
 	private boolean unblockable, fire, projectile, explosion, magic;
@@ -22,6 +25,10 @@ public class DamageSource {
 
 	public static DamageSource func_76365_a(EntityPlayer player) {
 		return new EntityDamageSource("player", player);
+	}
+
+	public static DamageSource func_92087_a(Entity wearer) {
+		return new EntityDamageSource("thorns", wearer).func_82726_p();
 	}
 
 	public static DamageSource func_76354_b(Entity direct, Entity owner) {
@@ -78,5 +85,12 @@ public class DamageSource {
 
 	public boolean func_82725_o() {
 		return magic;
+	}
+
+	public static DamageSource func_94539_a(net.minecraft.world.Explosion ex) {
+		DamageSource s = ex != null && ex.func_94613_c() != null ? new EntityDamageSource("explosion.player", ex.func_94613_c())
+				: new DamageSource("explosion");
+		s.explosion = true;
+		return s;
 	}
 }

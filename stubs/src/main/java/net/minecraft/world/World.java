@@ -10,17 +10,23 @@ import java.util.Random;
 import java.util.TreeSet;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockHalfSlab;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.util.Vec3Pool;
 import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.biome.WorldChunkManager;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.storage.MapStorage;
+import net.minecraft.world.storage.WorldInfo;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -36,6 +42,13 @@ public class World implements IBlockAccess {
 	public List field_72996_f = new ArrayList();
 	public List field_73010_i = new ArrayList();
 	public List field_73009_h = new ArrayList();
+	/** 0 peaceful, 1 easy, 2 normal, 3 hard. */
+	public int field_73013_u = 2;
+	/** Forge: the data saved with this dimension. */
+	public MapStorage perWorldStorage = new MapStorage();
+	private final MapStorage mapStorage = new MapStorage();
+	private final Vec3Pool vecPool = new Vec3Pool();
+	private final WorldInfo info = new WorldInfo();
 	private final long seed;
 	private long time;
 	private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
@@ -58,6 +71,35 @@ public class World implements IBlockAccess {
 
 	public long func_72820_D() {
 		return time;
+	}
+
+	public void func_72877_b(long t) {
+		time = t;
+	}
+
+	/** The spawn point: the top of the column at x = z = 0. */
+	public ChunkCoordinates func_72861_E() {
+		return new ChunkCoordinates(0, func_72825_h(0, 0), 0);
+	}
+
+	public WorldInfo func_72912_H() {
+		return info;
+	}
+
+	public Vec3Pool func_82732_R() {
+		return vecPool;
+	}
+
+	public WorldChunkManager func_72959_q() {
+		return field_73011_w.field_76578_c;
+	}
+
+	public int func_72841_b(String kind) {
+		return mapStorage.func_75743_a(kind);
+	}
+
+	public void func_72823_a(String name, WorldSavedData data) {
+		mapStorage.func_75745_a(name, data);
 	}
 
 	private static long key(int cx, int cz) {
@@ -227,6 +269,38 @@ public class World implements IBlockAccess {
 		return -1;
 	}
 
+	public boolean func_72937_j(int x, int y, int z) {
+		return y >= func_72976_f(x, z);
+	}
+
+	/** A full opaque cube is there. */
+	public boolean func_72809_s(int x, int y, int z) {
+		Block b = Block.field_71973_m[func_72798_a(x, y, z)];
+		return b != null && b.field_72018_cp.func_76230_c() && b.func_71926_d() && b.func_71886_c();
+	}
+
+	/** Something can stand on the block: a full cube, or a slab or stairs turned upside down. */
+	public boolean func_72797_t(int x, int y, int z) {
+		Block b = Block.field_71973_m[func_72798_a(x, y, z)];
+		if (b == null)
+			return false;
+		int meta = func_72805_g(x, y, z);
+		if (b.func_71857_b() == 10)
+			return (meta & 4) == 4;
+		if (b instanceof BlockHalfSlab)
+			return (meta & 8) == 8;
+		return func_72809_s(x, y, z);
+	}
+
+	public boolean func_72953_d(AxisAlignedBB box) {
+		for (int x = MathHelper.func_76128_c(box.field_72340_a); x < MathHelper.func_76128_c(box.field_72336_d + 1); x++)
+			for (int y = MathHelper.func_76128_c(box.field_72338_b); y < MathHelper.func_76128_c(box.field_72337_e + 1); y++)
+				for (int z = MathHelper.func_76128_c(box.field_72339_c); z < MathHelper.func_76128_c(box.field_72334_f + 1); z++)
+					if (func_72803_f(x, y, z).func_76224_d())
+						return true;
+		return false;
+	}
+
 	public int func_72976_f(int x, int z) {
 		return func_72964_e(x >> 4, z >> 4).func_76611_b(x & 15, z & 15);
 	}
@@ -284,8 +358,15 @@ public class World implements IBlockAccess {
 		return list;
 	}
 
-	/** Steps block by block along the segment and returns the first block whose bounds it meets. */
 	public MovingObjectPosition func_72901_a(Vec3 from, Vec3 to, boolean hitLiquids) {
+		return func_72831_a(from, to, hitLiquids, false);
+	}
+
+	/**
+	 * Steps block by block along the segment and returns the first block whose bounds it meets,
+	 * passing the blocks one walks through (no collision box) when {@code skipNoBox}.
+	 */
+	public MovingObjectPosition func_72831_a(Vec3 from, Vec3 to, boolean hitLiquids, boolean skipNoBox) {
 		double dx = to.field_72450_a - from.field_72450_a, dy = to.field_72448_b - from.field_72448_b,
 				dz = to.field_72449_c - from.field_72449_c;
 		double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
@@ -302,7 +383,8 @@ public class World implements IBlockAccess {
 			lz = z;
 			int id = func_72798_a(x, y, z);
 			Block b = Block.field_71973_m[id];
-			if (b == null || !b.func_71913_a(func_72805_g(x, y, z), hitLiquids) || !hitLiquids && b.field_72018_cp.func_76224_d())
+			if (b == null || !b.func_71913_a(func_72805_g(x, y, z), hitLiquids) || !hitLiquids && b.field_72018_cp.func_76224_d()
+					|| skipNoBox && (!b.field_72018_cp.func_76230_c() || b.func_71872_e(this, x, y, z) == null))
 				continue;
 			MovingObjectPosition hit = b.func_71878_a(this, x, y, z, from, to);
 			if (hit != null)
@@ -313,6 +395,37 @@ public class World implements IBlockAccess {
 
 	public EntityPlayer func_72890_a(Entity e, double range) {
 		return func_72977_a(e.field_70165_t, e.field_70163_u, e.field_70161_v, range);
+	}
+
+	/** The nearest player within range that can be hurt (not in creative mode). */
+	public EntityPlayer func_72856_b(Entity e, double range) {
+		EntityPlayer best = null;
+		double bestD = -1;
+		for (Object o : field_73010_i) {
+			EntityPlayer p = (EntityPlayer) o;
+			double d = p.func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v);
+			if (!p.field_71075_bZ.field_75098_d && p.func_70089_S() && (range < 0 || d < range * range) && (bestD < 0 || d < bestD)) {
+				best = p;
+				bestD = d;
+			}
+		}
+		return best;
+	}
+
+	public EntityPlayer func_72924_a(String name) {
+		for (Object o : field_73010_i)
+			if (name.equals(((EntityPlayer) o).username))
+				return (EntityPlayer) o;
+		return null;
+	}
+
+	/** An explosion that hurts and pushes the entities near it, and breaks blocks when {@code breaks}. */
+	public Explosion func_72876_a(Entity exploder, double x, double y, double z, float strength, boolean breaks) {
+		Explosion ex = new Explosion(this, exploder, x, y, z, strength);
+		ex.field_82755_b = breaks;
+		ex.func_77278_a();
+		ex.func_77279_a(true);
+		return ex;
 	}
 
 	public EntityPlayer func_72977_a(double x, double y, double z, double range) {

@@ -1,6 +1,8 @@
 // Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
 package net.minecraft.world;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.biome.WorldChunkManager;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -61,5 +63,36 @@ public abstract class WorldProvider {
 
 	public Vec3 func_76562_b(float angle, float partialTicks) {
 		return Vec3.func_72443_a(0.7529412D, 0.84705883D, 1.0D);
+	}
+
+	/** Forge: the folder of the dimension in the save; null for the overworld. */
+	public String getSaveFolder() {
+		return field_76574_g == 0 ? null : "DIM" + field_76574_g;
+	}
+
+	/** Forge: sets the world's time. */
+	public void setWorldTime(long time) {
+		field_76579_a.func_72877_b(time);
+	}
+
+	/** Forge: the sky colour; drawing is not modelled, so the plain day sky. */
+	public Vec3 getSkyColor(Entity camera, float partialTicks) {
+		return Vec3.func_72443_a(0.6D, 0.8D, 1.0D);
+	}
+
+	/** Forge: how bright the stars are, from the time of day. */
+	public float getStarBrightness(float partialTicks) {
+		float f = 1.0F - ((float) Math.cos(func_76563_a(field_76579_a.func_72820_D(), partialTicks) * Math.PI * 2) * 2.0F + 0.25F);
+		f = Math.max(0.0F, Math.min(1.0F, f));
+		return f * f * 0.5F;
+	}
+
+	/** Forge: weather is not modelled. */
+	public void updateWeather() {
+	}
+
+	/** Forge: whether the player may break the block; there is no spawn protection here. */
+	public boolean canMineBlock(EntityPlayer player, int x, int y, int z) {
+		return true;
 	}
 }

@@ -9,6 +9,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldProviderHell;
 import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
 
 /** The dimensions: provider classes by provider type, dimensions by id, and their worlds once made. */
 public class DimensionManager {
@@ -60,7 +61,7 @@ public class DimensionManager {
 			try {
 				WorldProvider p = providers.get(dimensions.get(id)).newInstance();
 				p.setDimension(id);
-				w = new World(p, seed, false);
+				w = new WorldServer(p, seed);
 			} catch (Exception e) {
 				throw new RuntimeException("Can't create dimension " + id, e);
 			}

@@ -101,8 +101,8 @@ public class BuilderChunkMineshafts extends BuilderChunkBase {
 		
 		//Spawners
 		if(random.nextInt(3) == 0)
-			if(random.nextInt(3) == 0)BuilderHelper.addCustomBlock(baseX + 7, height+1, baseZ + 2, 300, 1 + random.nextInt(2), world, mob, null);else
-			 BuilderHelper.addCustomBlock(baseX + 7, height+1, baseZ + 2, 300, 5 + random.nextInt(2), world, mob, null);
+			if(random.nextInt(3) == 0)BuilderHelper.addCustomBlock(baseX + 7, height+1, baseZ + 2, 8000, 1 + random.nextInt(2), world, mob, null);else
+			 BuilderHelper.addCustomBlock(baseX + 7, height+1, baseZ + 2, 8000, 5 + random.nextInt(2), world, mob, null);
 		
 		// The room is built only when the other shaft is absent, because the Z shaft would cut
 		// through the same area.
@@ -178,8 +178,8 @@ public class BuilderChunkMineshafts extends BuilderChunkBase {
 		
 		//Spawners
 		if(random.nextInt(3) == 0)
-			if(random.nextInt(3) == 0)BuilderHelper.addCustomBlock(baseX + 1, height+2, baseZ + 7, 300, 1 + random.nextInt(2), world, mob, null);else
-			 BuilderHelper.addCustomBlock(baseX + 1, height+2, baseZ + 7, 300, 5 + random.nextInt(2), world, mob, null);
+			if(random.nextInt(3) == 0)BuilderHelper.addCustomBlock(baseX + 1, height+2, baseZ + 7, 8000, 1 + random.nextInt(2), world, mob, null);else
+			 BuilderHelper.addCustomBlock(baseX + 1, height+2, baseZ + 7, 8000, 5 + random.nextInt(2), world, mob, null);
 		
 		// This mirrors the room above, rotated. The room spans x 5..15, and its shell is z=0, z=15
 		// and x=15.

@@ -139,11 +139,8 @@ public class DecoratorRoomBlock {
 		case BEDROOM : decorateBedroom(random,world,x,y,z,roomType,roomHeight,side);break;
 		case KITCHEN : decorateKitchen(random,world,x,y,z,roomType,roomHeight,side);break;
 		case LIBRARY : decorateLibrary(random,world,x,y,z,roomType,roomHeight,side);break;
-		// The monster-room variants take no roomType argument, so roomType is passed in the
-		// roomHeight position here; the same holds wherever decorateFullMonsterRoom is called with
-		// roomHeight.
-		case MONSTER_ROOM : decorateMonsterRoom(random,world,x,y,z,roomType,side);break;
-		case OTHER_MONSTER_ROOM : decorateAnotherMonsterRoom(random,world,x,y,z,roomType,side);break;
+		case MONSTER_ROOM : decorateMonsterRoom(random,world,x,y,z,roomHeight,side);break;
+		case OTHER_MONSTER_ROOM : decorateAnotherMonsterRoom(random,world,x,y,z,roomHeight,side);break;
 		
 		case BIG_LIBRARY : decorateBigLibrary(random,world,x,y,z,roomType,roomHeight,side);break;
 		case ALCHEMY: decorateAlchemyRoom(random,world,x,y,z,roomType,roomHeight,side);break;
@@ -163,7 +160,7 @@ public class DecoratorRoomBlock {
 		case STAIRS : decorateStairs(random,world,x,y,z,roomType,roomHeight,side);break;
 		case LADDERS : decorateLadder(random,world,x,y,z,roomType,roomHeight,side);break;
 		case FULL_MONSTER_ROOM : decorateFullMonsterRoom(random,world,x,y,z,roomType,side);break;
-		case BOSS_ROOM : decorateBossRoom(random,world,x,y,z,roomType,side);break;
+		case BOSS_ROOM : decorateBossRoom(random,world,x,y,z,roomHeight,side);break;
 		
 		case GARDEN: decorateGarden(random,world,x,y,z,roomHeight,side);break;
 		

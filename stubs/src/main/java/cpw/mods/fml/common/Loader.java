@@ -7,6 +7,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkMod;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.VillagerRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.jar.JarEntry;
@@ -29,6 +31,8 @@ import java.util.jar.JarFile;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
@@ -46,6 +50,8 @@ public class Loader {
 	private static Loader instance;
 	private static Block[] vanillaBlocks;
 	private static Item[] vanillaItems;
+	private static Map<String, Class<? extends TileEntity>> vanillaTileEntities;
+	private static Map<String, Class<? extends Entity>> vanillaEntities;
 
 	private final File gameDir;
 	private final Side side;
@@ -77,12 +83,16 @@ public class Loader {
 		resetHost();
 		instance = new Loader(gameDir, side);
 		instance.getConfigDir().mkdirs();
+		if (side == Side.CLIENT)
+			new Minecraft(gameDir);
 		List<Class<?>> found = findMods();
 		for (Class<?> cls : found)
 			instance.construct(cls);
 		instance.callAll(Mod.PreInit.class, new FMLPreInitializationEvent());
 		instance.callAll(Mod.Init.class, new FMLInitializationEvent());
 		instance.callAll(Mod.PostInit.class, new FMLPostInitializationEvent());
+		if (side == Side.CLIENT)
+			Minecraft.func_71410_x().func_110436_a();
 		return instance;
 	}
 
@@ -90,13 +100,20 @@ public class Loader {
 		if (vanillaBlocks == null) {
 			vanillaBlocks = Block.field_71973_m.clone();
 			vanillaItems = Item.field_77698_e.clone();
+			vanillaTileEntities = new HashMap<String, Class<? extends TileEntity>>(TileEntity.nameToClass);
+			vanillaEntities = new HashMap<String, Class<? extends Entity>>(EntityList.field_75625_b);
 		}
 		System.arraycopy(vanillaBlocks, 0, Block.field_71973_m, 0, vanillaBlocks.length);
 		System.arraycopy(vanillaItems, 0, Item.field_77698_e, 0, vanillaItems.length);
 		TileEntity.nameToClass.clear();
 		TileEntity.classToName.clear();
+		for (Map.Entry<String, Class<? extends TileEntity>> e : vanillaTileEntities.entrySet())
+			TileEntity.func_70306_a(e.getValue(), e.getKey());
 		EntityList.field_75625_b.clear();
 		EntityList.field_75626_c.clear();
+		for (Map.Entry<String, Class<? extends Entity>> e : vanillaEntities.entrySet())
+			EntityList.addMapping(e.getValue(), e.getKey());
+		VillagerRegistry.instance().reset();
 		GameRegistry.reset();
 		NetworkRegistry.instance().reset();
 		DimensionManager.reset();

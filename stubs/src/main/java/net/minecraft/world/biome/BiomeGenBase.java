@@ -1,9 +1,16 @@
 // Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
 package net.minecraft.world.biome;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.passive.EntityChicken;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.world.World;
 
 public class BiomeGenBase {
@@ -35,10 +42,19 @@ public class BiomeGenBase {
 	public byte field_76752_A = (byte) Block.field_71980_u.field_71990_ca;
 	public byte field_76753_B = (byte) Block.field_71979_v.field_71990_ca;
 	public BiomeDecorator field_76760_I = new BiomeDecorator();
+	/** The kinds of animals that spawn here, as {@link SpawnListEntry}s. */
+	protected List field_76762_K = new ArrayList();
 
+	/** Sheep, pigs, chickens and cows live everywhere but in the sea, sand, the nether and on mushroom land. */
 	public BiomeGenBase(int id) {
 		field_76756_M = id;
 		field_76773_a[id] = this;
+		if (id != 0 && id != 2 && id != 8 && id != 10 && id != 14 && id != 15 && id != 16 && id != 17) {
+			field_76762_K.add(new SpawnListEntry(EntitySheep.class, 12, 4, 4));
+			field_76762_K.add(new SpawnListEntry(EntityPig.class, 10, 4, 4));
+			field_76762_K.add(new SpawnListEntry(EntityChicken.class, 10, 4, 4));
+			field_76762_K.add(new SpawnListEntry(EntityCow.class, 8, 4, 4));
+		}
 	}
 
 	private BiomeGenBase(int id, String name, float minHeight, float maxHeight, float temperature) {
@@ -60,5 +76,23 @@ public class BiomeGenBase {
 	}
 
 	public void func_76728_a(World world, Random random, int x, int z) {
+	}
+
+	/** The spawn list for the kind of creature (only animals are kept). */
+	public List func_76747_a(EnumCreatureType type) {
+		return type == EnumCreatureType.creature ? field_76762_K : new ArrayList();
+	}
+
+	/** A kind of entity that spawns in a biome, with its weight and group size. */
+	public static class SpawnListEntry {
+		public Class field_76300_b;
+		public int field_76292_a, field_76301_c, field_76299_d;
+
+		public SpawnListEntry(Class cls, int weight, int min, int max) {
+			field_76300_b = cls;
+			field_76292_a = weight;
+			field_76301_c = min;
+			field_76299_d = max;
+		}
 	}
 }

@@ -6,16 +6,20 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockSand;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.world.SpawnerAnimals;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 
 /**
  * Terrain for chunks nothing else generates: a smooth height field of stone under the biome's top
  * and filler blocks, water up to sea level 63 and bedrock at 0. In a hell world: netherrack over a
- * lava sea under a netherrack roof. No caves, ores or decoration.
+ * lava sea under a netherrack roof. No caves or ores; the biome decorates.
  */
 public class ChunkProviderGenerate implements IChunkProvider {
 	protected Random field_73220_k;
@@ -89,8 +93,23 @@ public class ChunkProviderGenerate implements IChunkProvider {
 		return chunk;
 	}
 
+	/**
+	 * Decorates the chunk as Forge's generator does: falling blocks land at once, the population
+	 * events go round the biome's decoration and the chunk's animals.
+	 */
 	@Override
 	public void func_73153_a(IChunkProvider provider, int cx, int cz) {
+		BlockSand.field_72192_a = true;
+		int x = cx * 16, z = cz * 16;
+		BiomeGenBase biome = field_73230_p.func_72807_a(x + 16, z + 16);
+		field_73220_k.setSeed(field_73230_p.func_72905_C());
+		long a = field_73220_k.nextLong() / 2L * 2L + 1L, b = field_73220_k.nextLong() / 2L * 2L + 1L;
+		field_73220_k.setSeed(cx * a + cz * b ^ field_73230_p.func_72905_C());
+		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(provider, field_73230_p, field_73220_k, cx, cz, false));
+		biome.func_76728_a(field_73230_p, field_73220_k, x, z);
+		SpawnerAnimals.func_77191_a(field_73230_p, biome, x + 8, z + 8, 16, 16, field_73220_k);
+		MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(provider, field_73230_p, field_73220_k, cx, cz, false));
+		BlockSand.field_72192_a = false;
 	}
 
 	@Override

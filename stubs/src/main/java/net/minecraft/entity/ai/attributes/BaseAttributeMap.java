@@ -4,6 +4,8 @@ package net.minecraft.entity.ai.attributes;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.common.collect.Multimap;
+
 /** The attributes one entity has, by name. */
 public class BaseAttributeMap {
 	private final Map<String, AttributeInstance> byName = new HashMap<String, AttributeInstance>();
@@ -18,5 +20,29 @@ public class BaseAttributeMap {
 
 	public AttributeInstance func_111151_a(Attribute attribute) {
 		return byName.get(attribute.func_111108_a());
+	}
+
+	public AttributeInstance func_111152_a(String name) {
+		return byName.get(name);
+	}
+
+	/** Takes off the modifiers of a map of attribute name to modifier. */
+	public void func_111148_a(Multimap<String, AttributeModifier> modifiers) {
+		for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {
+			AttributeInstance inst = func_111152_a(e.getKey());
+			if (inst != null)
+				inst.func_111124_b(e.getValue());
+		}
+	}
+
+	/** Puts on the modifiers of a map of attribute name to modifier, replacing any with the same id. */
+	public void func_111147_b(Multimap<String, AttributeModifier> modifiers) {
+		for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {
+			AttributeInstance inst = func_111152_a(e.getKey());
+			if (inst != null) {
+				inst.func_111124_b(e.getValue());
+				inst.func_111121_a(e.getValue());
+			}
+		}
 	}
 }

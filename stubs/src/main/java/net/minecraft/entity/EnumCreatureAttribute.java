@@ -1,0 +1,6 @@
+// Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute {
+	UNDEFINED, UNDEAD, ARTHROPOD
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.passive.IAnimals;
+
+public interface IMob extends IAnimals {
+}

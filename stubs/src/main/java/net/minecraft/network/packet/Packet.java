@@ -1,0 +1,6 @@
+// Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
+package net.minecraft.network.packet;
+
+/** A packet between the server and a client. */
+public abstract class Packet {
+}

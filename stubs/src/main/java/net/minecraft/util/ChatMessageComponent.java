@@ -1,0 +1,20 @@
+// Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
+package net.minecraft.util;
+
+/** A chat message. */
+public class ChatMessageComponent {
+	private final String text;
+
+	private ChatMessageComponent(String text) {
+		this.text = text;
+	}
+
+	public static ChatMessageComponent func_111066_d(String text) {
+		return new ChatMessageComponent(text);
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}
