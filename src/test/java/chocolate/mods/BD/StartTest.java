@@ -16,14 +16,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** The start of both mods through the host's loader, and the files the first start writes. */
-public class StartTest {
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
+public class StartTest extends ModTestBase {
 
 	private static void replace(File f, String from, String to) throws Exception {
 		String s = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
@@ -40,6 +36,16 @@ public class StartTest {
 		assertSame(chocolate.mods.capsule.CommonProxy.class, CapsuleCorporation.proxy.getClass());
 		assertNotNull(BetterDungeons.config);
 		assertNotNull(CapsuleCorporation.lightBlock);
+	}
+
+	@Test
+	public void bothModsStartOnTheClientWithTheClientProxies() throws Exception {
+		start(Side.CLIENT);
+		assertSame(chocolate.mods.BD.client.ClientProxy.class, BetterDungeons.proxy.getClass());
+		assertSame(chocolate.mods.capsule.client.ClientProxy.class, CapsuleCorporation.proxy.getClass());
+		// the last step of BetterDungeons' init ran: every tile entity id is registered
+		assertTrue(net.minecraft.tileentity.TileEntity.nameToClass.containsKey("BetterDungeonSpwaner"));
+		assertTrue(net.minecraft.tileentity.TileEntity.nameToClass.containsKey("bdArmorStand"));
 	}
 
 	@Test
@@ -61,8 +67,7 @@ public class StartTest {
 
 	@Test
 	public void chestListsAreWrittenParsedAndRegisteredWithWeights() throws Exception {
-		clearChestLists();
-		Loader.load(tmp.getRoot(), Side.SERVER);
+		start();
 		for (String list : new String[] { "chests", "treasures", "weapons", "ores", "food" })
 			assertTrue(list, new File(tmp.getRoot(), "Chocolate/ChestConfig/" + list + ".prop").isFile());
 		assertEquals(11, RegisterChestItem.chestList.size());
@@ -70,21 +75,11 @@ public class StartTest {
 		assertEquals(100, weightOf(RegisterChestItem.chestList, 50));
 
 		replace(new File(tmp.getRoot(), "Chocolate/ChestConfig/chests.prop"), "torch = 50,10,0,100", "torch = 50,7,0,3");
-		clearChestLists();
-		Loader.load(tmp.getRoot(), Side.SERVER);
+		start();
 		assertEquals(3, weightOf(RegisterChestItem.chestList, 50));
 		for (RegisterChestItem.ChestItem item : RegisterChestItem.chestList)
 			if (item.stack.field_77993_c == 50)
 				assertEquals(7, item.stack.field_77994_a);
-	}
-
-	/** The lists are static and grow with each start; one JVM runs several starts here. */
-	private static void clearChestLists() {
-		RegisterChestItem.chestList.clear();
-		RegisterChestItem.treasureList.clear();
-		RegisterChestItem.toolsList.clear();
-		RegisterChestItem.mineralList.clear();
-		RegisterChestItem.foodList.clear();
 	}
 
 	private static int weightOf(java.util.List<RegisterChestItem.ChestItem> list, int id) {
