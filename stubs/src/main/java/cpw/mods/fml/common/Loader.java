@@ -32,6 +32,9 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.item.Item;
@@ -83,8 +86,12 @@ public class Loader {
 		resetHost();
 		instance = new Loader(gameDir, side);
 		instance.getConfigDir().mkdirs();
-		if (side == Side.CLIENT)
+		if (side == Side.CLIENT) {
 			new Minecraft(gameDir);
+			RenderManager.field_78727_a.field_78729_o.clear();
+			MinecraftForgeClient.itemRenderers.clear();
+			TileEntityRenderer.field_76963_a.field_76966_m.clear();
+		}
 		List<Class<?>> found = findMods();
 		for (Class<?> cls : found)
 			instance.construct(cls);

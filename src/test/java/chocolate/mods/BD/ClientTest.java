@@ -1,0 +1,274 @@
+package chocolate.mods.BD;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import chocolate.mods.BD.block.BlockEditorTileEntity;
+import chocolate.mods.BD.client.BDRenderPlayerModel;
+import chocolate.mods.BD.friendlyMobs.GuiMobControl;
+import chocolate.mods.BD.items.ItemEnderTranslocator;
+import chocolate.mods.BD.mobs.AI.EnumAiState;
+import chocolate.mods.BD.mobs.EntityBaiter;
+import chocolate.mods.BD.mobs.EntityDwarf;
+import chocolate.mods.BD.mobs.EntitySkeletonMele;
+import chocolate.mods.BD.mobs.EntitySummonedGoblin;
+import chocolate.mods.BD.mobs.EntitySummonedUndead;
+import chocolate.mods.BD.mobs.boss.EntityNecromancer;
+import chocolate.mods.BD.mobs.boss.EntitySecretBoss;
+import chocolate.mods.BD.mobs.boss.EntityWyvern;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.boss.BossStatus;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.client.IItemRenderer.ItemRenderType;
+import net.minecraftforge.client.MinecraftForgeClient;
+
+import org.junit.Test;
+
+/** The client side of the start (renderers, item and tile-entity renderers, sounds) and of the packets. */
+public class ClientTest extends ModTestBase {
+
+	private static final Map<Class<?>, Render> RENDERERS = RenderManager.field_78727_a.field_78729_o;
+
+	/** Entity, the renderer ClientProxy binds to it and the model that renderer draws ("-": none given). */
+	private static final String[] ENTITIES = { "EntityArrowMagic RenderMagicArrow -", "EntityBaseBall RenderBallProjectile -",
+			"EntityBallBlock RenderBlockProjectile -", "EntityHookShoot RenderHookShoot -",
+			"EntitySummonedUndead RenderSummonedUndead ModelSkeletonSummoned",
+			"EntitySummonedGoblin RenderSummonedUndead ModelSummonedGoblin", "EntityBaiter RenderBaiter ModelBiped",
+			"EntityHuman RenderHuman ModelSkeletonWarrior", "EntitySkeletonMele RenderHumanSkeleton ModelSkeletonWarrior",
+			"EntityZombieArmored RenderHuman ModelHumanZombie", "EntityDwarf RenderHuman ModelHuman",
+			"EntityPirate RenderHuman ModelHuman", "EntityPigManArmored RenderHuman ModelHumanZombie",
+			"EntityGoblin RenderHuman ModelHuman", "EntityGoblinBlue RenderHuman ModelHuman", "EntityWalker RenderHuman ModelWalker",
+			"EntitySpecter RenderHuman ModelSpecter", "EntityEndermenArmored RenderHumanEnderman ModelEndermenArmored",
+			"EntityMonkey RenderHuman ModelMonkey", "EntityTriton RenderHumanCustomArmor ModelNaga",
+			"EntityGremlin RenderHumanGremlin ModelHuman", "EntityOgre RenderHumanOgre ModelOgre",
+			"EntityGolemSmall RenderHumanGolem ModelGolemSmall", "EntityMinotaur RenderHuman ModelMinotaur",
+			"EntityOrc RenderHumanOgre ModelOgre", "EntityWalkerBoss RenderHuman ModelWalker",
+			"EntityPirateBoss RenderPirateBoss ModelHuman", "EntitySpecterBoss RenderHuman ModelSpecterBoss",
+			"EntityGremlinBoss RenderHumanGremlin ModelHuman", "EntityMinotaurBoss RenderHuman ModelMinotaur",
+			"EntityGoblinBoss RenderHuman ModelHuman", "EntityKnight RenderHuman ModelHuman",
+			"EntityTritonBoss RenderHumanCustomArmor ModelNaga", "EntityOrcShaman RenderHumanOgre ModelOgre",
+			"EntityNecromancer RenderHumanSkeleton ModelSkeletonWarrior", "EntityLiche RenderHuman ModelHuman",
+			"EntityPigMage RenderHuman ModelHumanZombie", "EntityBull RenderBull ModelBull", "EntityGiant RenderBipedCustom ModelGiant",
+			"EntityGolemBoss RenderGolemBoss ModelGolemBoss", "EntitySpiderBoss RenderSpiderBoss ModelSpider",
+			"EntityWyvern RenderLivingModel ModelDragonQuadruped", "EntityTurtlePart RenderGeneric ModelTurtlePart",
+			"EntityTurtle RenderTurtle ModelTurtle", "EntityDragonChinese RenderLivingModel ModelDragonChineseHead",
+			"EntitySnakePart RenderGeneric ModelDragonPart", "EntityCursor RenderBanner -",
+			"EntityGolemMecha RenderHuman ModelGolemMecha" };
+
+	/** BetterDungeons item field and the item renderer ClientProxy binds to its id. */
+	private static final String[] ITEMS = { "grenade RenderItemGrenade", "bow RenderItemBow", "pistol RenderItemPistol",
+			"bubbleGun RenderItemPistol", "staffHeal RenderItemStaff", "staffFire RenderItemStaff", "staffDark RenderItemStaff",
+			"staffWind RenderItemStaff", "staffPoison RenderItemStaff", "monkingSword RenderItemTwoHandedSword",
+			"bigSwordEarth RenderItemTwoHandedSword", "banner RenderItemBanner", "shied RenderItemShied",
+			"fireSpear RenderItemSpearFire", "spearGun RenderItemSpearFire", "ironSpear RenderItemStaff",
+			"diamondSpear RenderItemStaff", "ironBigsword RenderItemTwoHandedSword", "diamondBigsword RenderItemTwoHandedSword",
+			"swordDefensive RenderItemSwordDefensive", "swordMoonLight RenderItemSwordDefensive", "swordWind RenderItemSwordDefensive",
+			"walkerSword RenderItemSwordDefensive" };
+
+	/** The model a renderer draws: a living renderer's main model, else its own model field. */
+	private static Object modelOf(Render r) throws Exception {
+		for (Class<?> c = r.getClass(); c != Render.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				if (f.getName().equals("field_77045_g") || f.getName().equals("model")) {
+					f.setAccessible(true);
+					return f.get(r);
+				}
+		return null;
+	}
+
+	private static Render rendererOf(String entity) {
+		for (Map.Entry<Class<?>, Render> e : RENDERERS.entrySet())
+			if (e.getKey().getSimpleName().equals(entity))
+				return e.getValue();
+		return null;
+	}
+
+	private void startClient(String... config) throws Exception {
+		if (config.length > 0) {
+			File f = new File(tmp.getRoot(), "Chocolate/config.prop");
+			String s = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+			for (int i = 0; i < config.length; i += 2) {
+				assertTrue(config[i], s.contains(config[i]));
+				s = s.replace(config[i], config[i + 1]);
+			}
+			Files.write(f.toPath(), s.getBytes(StandardCharsets.UTF_8));
+		}
+		start(Side.CLIENT);
+	}
+
+	@Test
+	public void clientStartRegistersEveryRendererWithItsModelAndTheSounds() throws Exception {
+		startClient();
+		for (String row : ENTITIES) {
+			String[] p = row.split(" ");
+			Render r = rendererOf(p[0]);
+			assertNotNull(p[0], r);
+			assertEquals(p[0], p[1], r.getClass().getSimpleName());
+			Object model = modelOf(r);
+			assertEquals(p[0], p[2], model == null ? "-" : model.getClass().getSimpleName());
+		}
+		// every entity the mods register is drawn by a renderer of its own class or a superclass
+		for (Class<? extends Entity> cls : EntityList.field_75626_c.keySet())
+			// the secret boss is a slime and is drawn by the host's slime renderer
+			if (cls.getName().startsWith("chocolate.") && cls != EntitySecretBoss.class)
+				assertNotNull(cls.getName(), RenderManager.field_78727_a.func_78715_a(cls));
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String row : ITEMS) {
+			String[] p = row.split(" ");
+			int id = ((Item) BetterDungeons.class.getField(p[0]).get(null)).field_77779_bT;
+			assertFalse(p[0] + " shares its id", ids.contains(id));
+			ids.add(id);
+			assertEquals(p[0], p[1], MinecraftForgeClient.itemRenderers.get(id).getClass().getSimpleName());
+		}
+		assertEquals("RenderTileEntityItem",
+				MinecraftForgeClient.itemRenderers.get(BetterDungeons.table.field_71990_ca).getClass().getSimpleName());
+		List<String> tiles = new ArrayList<String>();
+		for (Map.Entry<Class<?>, ?> e : TileEntityRenderer.field_76963_a.field_76966_m.entrySet())
+			tiles.add(e.getKey().getSimpleName() + " " + e.getValue().getClass().getSimpleName());
+		Collections.sort(tiles);
+		assertEquals("[BlockAltarTileEntity RenderBlockAltar, BlockArmorStandTileEntity RenderBlockArmorStand, "
+				+ "BlockBannerStandTileEntity RenderBlockBanner, BlockCapsuleTileEntity RenderBlockCapsule]", tiles.toString());
+		assertNull(RENDERERS.get(EntityPlayerSP.class));
+		// the sounds are registered when the client loads its resources
+		assertTrue(Minecraft.func_71410_x().field_71416_A.field_77379_b.sounds.containsKey("betterdungeons:handgun"));
+		assertEquals(10, Minecraft.func_71410_x().field_71416_A.field_77379_b.sounds.size());
+	}
+
+	@Test
+	public void playerAndExporterRenderersOnlyWhenTheConfigAsks() throws Exception {
+		startClient();
+		startClient("overridePlayerModel = false", "overridePlayerModel = true", "exporterEnabled = 0", "exporterEnabled = 1");
+		Render player = RENDERERS.get(EntityPlayerSP.class);
+		assertEquals("BDRenderPlayer", player.getClass().getSimpleName());
+		assertTrue(modelOf(player) instanceof BDRenderPlayerModel);
+		assertEquals("RenderBlockEditor", TileEntityRenderer.field_76963_a.field_76966_m
+				.get(BlockEditorTileEntity.class).getClass().getSimpleName());
+	}
+
+	@Test
+	public void itemRenderersDrawHeldItemsOnlyButTheTableInEveryView() throws Exception {
+		startClient();
+		ItemStack bow = new ItemStack(BetterDungeons.bow), table = new ItemStack(BetterDungeons.table);
+		assertNotNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.EQUIPPED));
+		// the host draws the icon itself in the inventory and on the ground
+		assertNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.INVENTORY));
+		assertNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.ENTITY));
+		assertNotNull(MinecraftForgeClient.getItemRenderer(table, ItemRenderType.INVENTORY));
+		assertNotNull(MinecraftForgeClient.getItemRenderer(table, ItemRenderType.ENTITY));
+	}
+
+	@Test
+	public void serverPacketsChangeTheClientSide() throws Exception {
+		startClient();
+		Minecraft.func_71410_x().func_71403_a(world);
+		EntityClientPlayerMP client = Minecraft.func_71410_x().field_71439_g;
+		// 2: the boss bar shows the name with the health sent
+		NetworkRegistry.instance().deliver(new PacketEntityHealth(5.0F, 20.0F, "Giant").packet, client);
+		assertEquals("Giant 5.0/20.0", BossStatus.field_82827_c);
+		assertEquals(0.25F, BossStatus.field_82828_a, 0.0F);
+
+		// 4: the translocator's teleport also sets the previous position, on whole blocks (-2.5 sends -2)
+		ItemStack stack = ItemEnderTranslocator.setPosition(new ItemStack(BetterDungeons.translocator), 10, 70, -3);
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
+		stack.func_77973_b().func_77659_a(stack, world, player);
+		assertEquals(10.0D, player.field_70169_q, 0.0D);
+		assertEquals(71.0D, player.field_70167_r, 0.0D);
+		assertEquals(-2.0D, player.field_70166_s, 0.0D);
+		assertEquals(-2.0D, player.field_70161_v, 0.0D);
+
+		// 5: the human swings its left hand, the wyvern opens its mouth
+		EntityDwarf dwarf = new EntityDwarf(world);
+		EntityWyvern wyvern = new EntityWyvern(world);
+		world.func_72838_d(dwarf);
+		world.func_72838_d(wyvern);
+		WorldServer server = (WorldServer) world;
+		server.func_73039_n().func_72784_a(dwarf, new PacketEntityAnimation(dwarf.field_70157_k, PacketEntityAnimation.leftHandAnimation).packet);
+		server.func_73039_n().func_72784_a(wyvern, new PacketEntityAnimation(wyvern.field_70157_k, PacketEntityAnimation.openMouth).packet);
+		assertEquals(10, dwarf.leftHandSwing);
+		assertEquals(20, wyvern.mouthOpenTime);
+	}
+
+	@Test
+	public void mobControlScreenSendsTheChosenModeAsPacket6() throws Exception {
+		startClient();
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.func_71403_a(world);
+		EntityClientPlayerMP client = mc.field_71439_g;
+		EntityDwarf dwarf = new EntityDwarf(world);
+		world.func_72838_d(dwarf);
+		final List<byte[]> sent = new ArrayList<byte[]>();
+		NetworkRegistry.instance().registerChannel((net, packet, p) -> sent.add(packet.field_73629_c), "BetterDungeons");
+		ItemStack stack = new ItemStack(BetterDungeons.banner);
+		client.field_71071_by.field_70462_a[client.field_71071_by.field_70461_c] = stack;
+		// without a bound mob the screen closes at once
+		mc.func_71373_a(new GuiMobControl(world, client));
+		assertNull(mc.field_71462_r);
+
+		stack.field_77990_d = new NBTTagCompound();
+		stack.field_77990_d.func_74768_a("EntityID", dwarf.field_70157_k);
+		mc.func_71373_a(new GuiMobControl(world, client));
+		Method click = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		click.setAccessible(true);
+		click.invoke(mc.field_71462_r, 70, 75, 0); // the second button: Ward
+		assertEquals(1, sent.size());
+		assertEquals(PacketHandler.entityAIMode, sent.get(0)[0]);
+		assertEquals(EnumAiState.WARD.id, dwarf.AIMode);
+		assertNull(mc.field_71462_r);
+	}
+
+	private static String textureOf(String entity, Entity e) throws Exception {
+		Method m = Render.class.getDeclaredMethod("func_110775_a", Entity.class);
+		m.setAccessible(true);
+		return m.invoke(rendererOf(entity), e).toString();
+	}
+
+	@Test
+	public void renderersPickTheTextureTheMobAsksFor() throws Exception {
+		startClient();
+		Minecraft.func_71410_x().func_71403_a(world);
+		EntitySkeletonMele skeleton = new EntitySkeletonMele(world);
+		assertEquals("minecraft:textures/entity/skeleton/skeleton.png", textureOf("EntitySkeletonMele", skeleton));
+		skeleton.setSkeletonType(1);
+		assertEquals("minecraft:textures/entity/skeleton/wither_skeleton.png", textureOf("EntitySkeletonMele", skeleton));
+		// the necromancer keeps its own skin outside the nether
+		assertEquals("betterdungeons:textures/entity/necromancer.png", textureOf("EntityNecromancer", new EntityNecromancer(world)));
+		assertEquals("minecraft:textures/entity/skeleton/wither_skeleton.png",
+				textureOf("EntitySummonedUndead", new EntitySummonedUndead(world, player, 3)));
+		assertEquals("minecraft:textures/entity/skeleton/skeleton.png",
+				textureOf("EntitySummonedUndead", new EntitySummonedUndead(world, player, 2)));
+		assertEquals("betterdungeons:textures/entity/goblinGreen.png",
+				textureOf("EntitySummonedGoblin", new EntitySummonedGoblin(world, player, 3)));
+		// a baiter wears the skin of the client player that threw it
+		assertEquals("minecraft:skins/Player",
+				textureOf("EntityBaiter", new EntityBaiter(world, Minecraft.func_71410_x().field_71439_g)));
+		assertEquals("betterdungeons:textures/entity/pirateBoss.png", textureOf("EntityBaiter", new EntityBaiter(world, player)));
+	}
+}
