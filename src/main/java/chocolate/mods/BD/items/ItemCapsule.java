@@ -188,7 +188,6 @@ public class ItemCapsule extends Item {
             int sy = 16;
             int sz = 16;
             String name = "Capsule";
-            itemStack.func_77964_b(1);
 
             boolean flag = true;
             // An editor block supplies all three sizes and the name. The origin moves one block
@@ -258,6 +257,7 @@ public class ItemCapsule extends Item {
                 // The tag is cleared only if an entity could be built from it; otherwise the
                 // capsule keeps its contents.
                 itemStack.field_77990_d = null;
+                itemStack.func_77964_b(0);
             }
             return true;
         }
@@ -418,11 +418,10 @@ public class ItemCapsule extends Item {
         nbt.func_74782_a("blocks", nbttaglist);
 
         nbttaglist = new NBTTagList();
-        // Entities are gathered from a fixed 16-block cube at the origin, whatever sx, sy and sz
-        // are. Players are skipped.
+        // Entities are gathered from the copied region. Players are skipped.
         @SuppressWarnings("unchecked")
         List<Entity> li = world.func_72872_a(Entity.class,
-                AxisAlignedBB.func_72330_a(originX, originY, originZ, originX + 16, originY + 16, originZ + 16));
+                AxisAlignedBB.func_72330_a(originX, originY, originZ, originX + sx, originY + sy, originZ + sz));
         for (int r = 0; r < li.size(); r++) {
             if (li.get(r) instanceof EntityPlayer)
                 continue;
@@ -460,8 +459,9 @@ public class ItemCapsule extends Item {
         return nbt;
     }
 
+    // The client reads the tag for the display name and the tint.
     @Override
     public boolean func_77651_p() {
-        return false;
+        return true;
     }
 }

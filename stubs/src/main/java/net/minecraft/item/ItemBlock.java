@@ -23,7 +23,9 @@ public class ItemBlock extends Item {
 			float hy, float hz) {
 		int[][] off = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
 		int id = world.func_72798_a(x, y, z);
-		if (id != Block.field_72037_aS.field_71990_ca && id != Block.field_71962_X.field_71990_ca) {
+		// snow, tall grass, vines, dead bushes and other replaceable blocks (water) are placed into
+		if (id != Block.field_72037_aS.field_71990_ca && id != Block.field_71962_X.field_71990_ca && id != Block.field_71998_bu.field_71990_ca
+				&& id != Block.field_71961_Y.field_71990_ca && (Block.field_71973_m[id] == null || !Block.field_71973_m[id].isBlockReplaceable(world, x, y, z))) {
 			x += off[side][0];
 			y += off[side][1];
 			z += off[side][2];

@@ -1,0 +1,395 @@
+package chocolate.mods.BD;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import chocolate.mods.BD.block.BlockAltarTileEntity;
+import chocolate.mods.BD.block.BlockArmorStandTileEntity;
+import chocolate.mods.BD.block.BlockBannerStandTileEntity;
+import chocolate.mods.BD.block.BlockCapsuleTileEntity;
+import chocolate.mods.BD.block.BlockEditorTileEntity;
+import chocolate.mods.BD.builder.BuilderHelper;
+import chocolate.mods.BD.client.GuiCapsule;
+import chocolate.mods.BD.items.ItemEnderTranslocator;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.Player;
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.NetClientHandler;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.packet.Packet250CustomPayload;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.village.MerchantRecipeList;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProviderSurface;
+
+import org.junit.Test;
+
+/** The capsule station and capsule, the exporter, the altar, the stands, the locked door and the village trades. */
+public class CapsuleAndBlocksTest extends ModTestBase {
+
+	private ItemStack hold(ItemStack stack) {
+		player.field_71071_by.field_70461_c = 0;
+		player.field_71071_by.field_70462_a[0] = stack;
+		return stack;
+	}
+
+	private boolean activate(World w, int x, int y, int z) {
+		return Block.field_71973_m[w.func_72798_a(x, y, z)].func_71903_a(w, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
+	}
+
+	/** Uses the stack on the top face of the ground (made stone) at (x, z); returns the y above the ground. */
+	private int useOnGround(ItemStack stack, int x, int z) {
+		int y = world.func_72825_h(x, z);
+		world.func_72832_d(x, y - 1, z, 1, 0, 3);
+		hold(stack).func_77973_b().func_77648_a(stack, player, world, x, y - 1, z, 1, 0.5F, 1F, 0.5F);
+		return y;
+	}
+
+	private <T extends Entity> List<T> alive(Class<T> cls) {
+		List<T> list = new ArrayList<T>();
+		for (Object o : world.field_72996_f)
+			if (cls.isInstance(o) && !((Entity) o).field_70128_L)
+				list.add(cls.cast(o));
+		return list;
+	}
+
+	private BlockCapsuleTileEntity station(World w, int x, int y, int z) {
+		return (BlockCapsuleTileEntity) w.func_72796_p(x, y, z);
+	}
+
+	@Test
+	public void placedStationsTakeTheirSizeFromMetadata() throws Exception {
+		start();
+		int[] sizes = { 16, 3, 8, 12, 16 };
+		for (int meta = 0; meta < 5; meta++) {
+			int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, meta), meta * 3, 5);
+			assertEquals(meta, world.func_72805_g(meta * 3, y, 5));
+			assertEquals(sizes[meta], station(world, meta * 3, y, 5).width);
+			assertEquals(sizes[meta], station(world, meta * 3, y, 5).height);
+		}
+		// a click on tall grass places the station in the grass's place
+		int y = world.func_72825_h(20, 20);
+		world.func_72832_d(20, y, 20, Block.field_71962_X.field_71990_ca, 1, 3);
+		hold(new ItemStack(BetterDungeons.capsuleBlock, 1, 2)).func_77973_b().func_77648_a(player.func_71045_bC(), player, world, 20, y, 20, 1, 0.5F, 0.5F, 0.5F);
+		assertEquals(8, station(world, 20, y, 20).width);
+	}
+
+	private static void type(GuiCapsule gui, int rowY, String text) throws Exception {
+		Method click = GuiCapsule.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		Method key = GuiCapsule.class.getDeclaredMethod("func_73869_a", char.class, int.class);
+		click.setAccessible(true);
+		key.setAccessible(true);
+		click.invoke(gui, 10, rowY, 0);
+		for (int i = 0; i < 20; i++)
+			key.invoke(gui, '\0', 14);
+		for (char c : text.toCharArray())
+			key.invoke(gui, c, 0);
+	}
+
+	private static void pressClose(GuiCapsule gui) throws Exception {
+		Method click = GuiCapsule.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		click.setAccessible(true);
+		click.invoke(gui, 60, 185, 0);
+	}
+
+	@Test
+	public void editableStationGuiSendsTheTypedValuesToTheServer() throws Exception {
+		start(Side.CLIENT);
+		int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 0), 4, 4);
+		// the client's own world with its copy of the station; its connection reaches the server's player
+		World client = new World(new WorldProviderSurface(), 0, true);
+		client.func_72832_d(4, y, 4, BetterDungeons.capsuleBlock.field_71990_ca, 0, 3);
+		final Minecraft mc = Minecraft.func_71410_x();
+		mc.func_71403_a(client);
+		mc.field_71439_g.field_71174_a = new NetClientHandler(mc) {
+			@Override
+			public void func_72552_c(Packet250CustomPayload packet) {
+				NetworkRegistry.instance().deliver(packet, (Player) player);
+			}
+		};
+
+		Block.field_71973_m[client.func_72798_a(4, y, 4)].func_71903_a(client, 4, y, 4, mc.field_71439_g, 1, 0.5F, 0.5F, 0.5F);
+		GuiCapsule gui = (GuiCapsule) mc.field_71462_r;
+		type(gui, 80, "10");
+		type(gui, 110, "5");
+		type(gui, 140, "Hut");
+		pressClose(gui);
+		assertNull(mc.field_71462_r);
+		BlockCapsuleTileEntity server = station(world, 4, y, 4);
+		assertEquals(10, server.width);
+		assertEquals(5, server.height);
+		assertEquals("Hut", server.name);
+
+		// a width that is no number keeps the size; the name still goes through
+		Block.field_71973_m[client.func_72798_a(4, y, 4)].func_71903_a(client, 4, y, 4, mc.field_71439_g, 1, 0.5F, 0.5F, 0.5F);
+		gui = (GuiCapsule) mc.field_71462_r;
+		type(gui, 80, "1x");
+		type(gui, 110, "7");
+		type(gui, 140, "Barn");
+		pressClose(gui);
+		assertEquals(10, server.width);
+		assertEquals(5, server.height);
+		assertEquals("Barn", server.name);
+	}
+
+	@Test
+	public void capsuleCopiesAStationsRegionClearsItAndPastesItElsewhere() throws Exception {
+		start();
+		int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 2), 8, 8);
+		station(world, 8, y, 8).setName("Hut");
+		// region: x and z 4..11, y .. y+7
+		world.func_72832_d(5, y + 1, 6, 35, 5, 3);
+		world.func_72832_d(6, y, 6, 54, 0, 3);
+		((TileEntityChest) world.func_72796_p(6, y, 6)).func_70299_a(3, new ItemStack(Item.field_77817_bH, 9));
+		EntityPig pig = new EntityPig(world);
+		pig.func_70107_b(9.5, y, 9.5);
+		world.func_72838_d(pig);
+
+		ItemStack capsule = hold(new ItemStack(BetterDungeons.capsule));
+		assertTrue(capsule.func_77973_b().func_77648_a(capsule, player, world, 8, y, 8, 1, 0.5F, 0.5F, 0.5F));
+		assertEquals(2, capsule.func_77960_j());
+		assertEquals(512, capsule.field_77990_d.func_74761_m("blocks").func_74745_c());
+		assertEquals("Hut", capsule.func_77973_b().func_77628_j(capsule));
+		assertEquals(0x8588, capsule.func_77973_b().func_82790_a(capsule, 1));
+		// survival: the region is emptied, the station and the pig go with it
+		assertEquals(0, world.func_72798_a(5, y + 1, 6));
+		assertEquals(0, world.func_72798_a(8, y, 8));
+		assertTrue(pig.field_70128_L);
+
+		// pasted centred on the clicked ground block: origin (36, py, 36)
+		int py = useOnGround(capsule, 40, 40) - 1;
+		assertEquals(35, world.func_72798_a(37, py + 1, 38));
+		assertEquals(5, world.func_72805_g(37, py + 1, 38));
+		assertEquals(9, ((TileEntityChest) world.func_72796_p(38, py, 38)).func_70301_a(3).field_77994_a);
+		assertEquals(BetterDungeons.capsuleBlock.field_71990_ca, world.func_72798_a(40, py, 40));
+		List<EntityPig> pigs = alive(EntityPig.class);
+		assertEquals(1, pigs.size());
+		assertEquals(41.5, pigs.get(0).field_70165_t, 1e-9);
+		assertNull(capsule.field_77990_d);
+		assertEquals("Empty capsule", capsule.func_77973_b().func_77628_j(capsule));
+	}
+
+	@Test
+	public void capsuleCapturesAnAnimalAndReleasesIt() throws Exception {
+		start();
+		EntityPig pig = new EntityPig(world);
+		pig.func_70107_b(3.5, world.func_72825_h(3, 3), 3.5);
+		world.func_72838_d(pig);
+		ItemStack capsule = hold(new ItemStack(BetterDungeons.capsule));
+		assertTrue(capsule.func_77973_b().onLeftClickEntity(capsule, player, pig));
+		assertTrue(pig.field_70128_L);
+		assertEquals(pig.func_70023_ak(), capsule.func_77973_b().func_77628_j(capsule));
+		assertEquals(0xFF4444, capsule.func_77973_b().func_82790_a(capsule, 1));
+
+		int y = useOnGround(capsule, 10, 10);
+		List<EntityPig> pigs = alive(EntityPig.class);
+		assertEquals(1, pigs.size());
+		assertEquals(10, pigs.get(0).field_70165_t, 1e-9);
+		assertEquals(y, pigs.get(0).field_70163_u, 1e-9);
+		assertNull(capsule.field_77990_d);
+		assertEquals("Empty capsule", capsule.func_77973_b().func_77628_j(capsule));
+	}
+
+	@Test
+	public void capsuleOffAStationStaysEmptyAndTakesOnlyTheRegionLeavingItInCreative() throws Exception {
+		start();
+		int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 2), 8, 8);
+		// holding a capsule, or on a station that is not the editable one, no screen opens
+		ItemStack capsule = hold(new ItemStack(BetterDungeons.capsule));
+		assertFalse(activate(world, 8, y, 8));
+		int y2 = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 0), 30, 30);
+		hold(null);
+		assertTrue(activate(world, 30, y2, 30));
+		world.func_72832_d(30, y2, 30, BetterDungeons.capsuleBlock.field_71990_ca, 1, 3);
+		assertFalse(activate(world, 30, y2, 30));
+
+		hold(capsule);
+		assertFalse(capsule.func_77973_b().func_77648_a(capsule, player, world, 8, y - 1, 8, 1, 0.5F, 1F, 0.5F));
+		assertNull(capsule.field_77990_d);
+		assertEquals("Empty capsule", capsule.func_77973_b().func_77628_j(capsule));
+
+		player.field_71075_bZ.field_75098_d = true;
+		world.func_72832_d(5, y, 5, 54, 0, 3);
+		((TileEntityChest) world.func_72796_p(5, y, 5)).func_70299_a(0, new ItemStack(Item.field_77817_bH, 4));
+		EntityPig outside = new EntityPig(world);
+		outside.func_70107_b(14.5, y, 14.5);
+		world.func_72838_d(outside);
+		capsule.func_77973_b().func_77648_a(capsule, player, world, 8, y, 8, 1, 0.5F, 0.5F, 0.5F);
+		assertEquals(0, capsule.field_77990_d.func_74761_m("entities").func_74745_c());
+		assertEquals(BetterDungeons.capsuleBlock.field_71990_ca, world.func_72798_a(8, y, 8));
+		assertEquals(4, ((TileEntityChest) world.func_72796_p(5, y, 5)).func_70301_a(0).field_77994_a);
+	}
+
+	@Test
+	public void packetIdsReachTheirOwnProcess() throws Exception {
+		start();
+		chocolate.mods.BD.mobs.EntityHuman human = new chocolate.mods.BD.mobs.EntityHuman(world);
+		world.func_72838_d(human);
+		NetworkRegistry.instance().deliver(new PacketEntityAIMode(human.field_70157_k, 2).packet, player);
+		assertEquals(2, human.AIMode);
+		NetworkRegistry.instance().deliver(new PacketEntityHealth(5F, 20F, "Liche").packet, player);
+		assertEquals("Liche 5.0/20.0", net.minecraft.entity.boss.BossStatus.field_82827_c);
+		assertEquals(0.25F, net.minecraft.entity.boss.BossStatus.field_82828_a, 1e-6);
+	}
+
+	private void startWithExporter() throws Exception {
+		File config = new File(tmp.getRoot(), "Chocolate/config.prop");
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), "exporterEnabled = 1\n".getBytes("UTF-8"));
+		start();
+		assertTrue(BetterDungeons.config.exporterEnabled);
+	}
+
+	@Test
+	public void exporterWritesTheEditorRegionToAMapTheBuilderReadsBack() throws Exception {
+		startWithExporter();
+		int y = world.func_72825_h(0, 0) + 5;
+		world.func_72832_d(0, y, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
+		// the region starts one block beside the editor block: (1, y, 1), 3 x 2 x 4
+		world.func_72832_d(1, y, 1, 1, 0, 3);
+		world.func_72832_d(2, y + 1, 3, BetterDungeons.editorMob.field_71990_ca, 3, 3);
+		world.func_72832_d(3, y, 4, BetterDungeons.editorChests.field_71990_ca, 2, 3);
+
+		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, y, 0, 3, 4, 2, "hut", (byte) 1).packet, player);
+		BlockEditorTileEntity editor = (BlockEditorTileEntity) world.func_72796_p(0, y, 0);
+		assertEquals(3, editor.red);
+		assertEquals(4, editor.yellow);
+		assertEquals(2, editor.height);
+		assertEquals("hut", editor.name);
+		assertTrue(new File(tmp.getRoot(), "Chocolate/Building/test/hut").isFile());
+		// a name that leaves the test folder writes nothing
+		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, y, 0, 3, 4, 2, "../hut", (byte) 1).packet, player);
+		assertFalse(new File(tmp.getRoot(), "Chocolate/Building/hut").exists());
+
+		NBTTagCompound map = BuilderHelper.getRandomNBTMap("test", new Random(0));
+		assertEquals(24, map.func_74761_m("blocks").func_74745_c());
+		new BuilderHelper(world).fillMap(world, new Random(0), map, 100, y, 100, 2);
+		assertEquals(1, world.func_72798_a(100, y, 100));
+		assertEquals(52, world.func_72798_a(101, y + 1, 102));
+		assertEquals(54, world.func_72798_a(102, y, 103));
+	}
+
+	@Test
+	public void altarTakesOneItemGivesItBackAndDropsItWhenBroken() throws Exception {
+		start();
+		int y = world.func_72825_h(2, 2);
+		world.func_72832_d(2, y, 2, BetterDungeons.table.field_71990_ca, 0, 3);
+		BlockAltarTileEntity altar = (BlockAltarTileEntity) world.func_72796_p(2, y, 2);
+		ItemStack held = hold(new ItemStack(Item.field_77817_bH, 3));
+		player.field_70177_z = 90.7F;
+		assertTrue(activate(world, 2, y, 2));
+		assertEquals(1, altar.item.field_77994_a);
+		assertEquals(2, held.field_77994_a);
+		assertEquals(-90, altar.rotation);
+
+		assertTrue(activate(world, 2, y, 2));
+		assertNull(altar.item);
+		assertEquals(1, alive(EntityItem.class).size());
+
+		activate(world, 2, y, 2);
+		world.func_72832_d(2, y, 2, 0, 0, 3);
+		assertEquals(2, alive(EntityItem.class).size());
+	}
+
+	@Test
+	public void armorStandTakesArmourSwapsItAllAndDropsItForASneakingPlayer() throws Exception {
+		start();
+		int y = world.func_72825_h(2, 2);
+		world.func_72832_d(2, y, 2, BetterDungeons.armorStand.field_71990_ca, 0, 3);
+		BlockArmorStandTileEntity stand = (BlockArmorStandTileEntity) world.func_72796_p(2, y, 2);
+		ItemStack helmet = hold(new ItemStack(Item.field_77812_ad));
+		assertTrue(activate(world, 2, y, 2));
+		assertSame(helmet, stand.item[3]);
+		assertNull(player.func_71045_bC());
+
+		ItemStack boots = new ItemStack(Item.field_77818_ag);
+		player.field_71071_by.field_70460_b[0] = boots;
+		assertTrue(activate(world, 2, y, 2));
+		assertSame(helmet, player.field_71071_by.field_70460_b[3]);
+		assertSame(boots, stand.item[0]);
+		assertNull(stand.item[3]);
+
+		player.func_70095_a(true);
+		assertTrue(activate(world, 2, y, 2));
+		assertNull(stand.item[0]);
+		assertSame(boots, alive(EntityItem.class).get(0).func_92059_d());
+	}
+
+	@Test
+	public void bannerStandHoldsABannerAndATranslocatorStandTeleports() throws Exception {
+		start();
+		int y = world.func_72825_h(2, 2);
+		world.func_72832_d(2, y, 2, BetterDungeons.bannerStand.field_71990_ca, 0, 3);
+		world.func_72832_d(4, y, 2, BetterDungeons.bannerStand.field_71990_ca, 0, 3);
+		BlockBannerStandTileEntity flagStand = (BlockBannerStandTileEntity) world.func_72796_p(2, y, 2);
+		ItemStack banners = hold(new ItemStack(BetterDungeons.banner, 2, 3));
+		activate(world, 2, y, 2);
+		assertTrue(flagStand.hasFlag);
+		assertEquals(1, flagStand.item.field_77994_a);
+		assertEquals(3, flagStand.item.func_77960_j());
+		assertEquals(1, banners.field_77994_a);
+		// an empty hand takes the banner back
+		hold(null);
+		activate(world, 2, y, 2);
+		assertFalse(flagStand.hasFlag);
+		assertEquals(BetterDungeons.banner, alive(EntityItem.class).get(0).func_92059_d().func_77973_b());
+
+		ItemStack translocator = ItemEnderTranslocator.setPosition(new ItemStack(BetterDungeons.translocator), 100, 70, -30);
+		hold(translocator);
+		activate(world, 4, y, 2);
+		hold(null);
+		activate(world, 4, y, 2);
+		// above the bound block (the teleport packet rounds the place towards zero)
+		assertEquals(100.5, player.field_70165_t, 0.5);
+		assertEquals(71, player.field_70163_u, 1e-9);
+		assertEquals(-29.5, player.field_70161_v, 0.5);
+	}
+
+	@Test
+	public void lockedDoorIsTwoHighStaysShutAndPairsItsHinge() throws Exception {
+		start();
+		int id = BetterDungeons.config.blockID + 6;
+		player.field_70177_z = 0F;
+		int y = useOnGround(new ItemStack(Item.field_77698_e[BetterDungeons.config.itemID + 54 + 256], 2), 6, 6);
+		assertEquals(id, world.func_72798_a(6, y, 6));
+		assertEquals(id, world.func_72798_a(6, y + 1, 6));
+		assertEquals(1, world.func_72805_g(6, y, 6));
+		assertEquals(8, world.func_72805_g(6, y + 1, 6));
+		assertFalse(activate(world, 6, y, 6));
+		assertEquals(1, world.func_72805_g(6, y, 6));
+		// facing 1: the sides are along x; a door on the left (+x) flips the second door's hinge
+		useOnGround(player.func_71045_bC(), 5, 6);
+		assertEquals(9, world.func_72805_g(5, y + 1, 6));
+	}
+
+	@Test
+	public void villagersSellTheFourCapsuleStations() throws Exception {
+		start();
+		MerchantRecipeList trades = new EntityVillager(world, 2).func_70934_b(player);
+		assertEquals(4, trades.size());
+		int[] metas = { 0, 4, 3, 2 };
+		for (int i = 0; i < 4; i++)
+			assertEquals(metas[i], ((net.minecraft.village.MerchantRecipe) trades.get(i)).func_77397_d().func_77960_j());
+	}
+}
