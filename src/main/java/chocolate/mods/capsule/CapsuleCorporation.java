@@ -13,6 +13,7 @@ import cpw.mods.fml.common.network.NetworkMod;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
+import net.minecraftforge.common.DimensionManager;
 
 @Mod(modid="CapsuleCorp",name="Capsule corporation",version="1.0")
 @NetworkMod(clientSideRequired = true,serverSideRequired = false,channels={"CapsuleCorp"})
@@ -48,6 +49,10 @@ public class CapsuleCorporation
 		lightBlock = new BDBlockLight(230).func_71848_c(0.1F).func_71894_b(0.1F).func_71864_b("LightBlock").func_71849_a(CreativeTabs.field_78029_e);
 
 		new AUItemArmorMiningHelmet(9002).func_77655_b("scouter").func_77637_a(CreativeTabs.field_78029_e);		
+
+		// Dimension 20, where ItemCityTeleporter sends players, is made by WorldProviderCityLand.
+		DimensionManager.registerProviderType(cityDimension, WorldProviderCityLand.class, false);
+		DimensionManager.registerDimension(cityDimension, cityDimension);
 
 	}
 	

@@ -38,9 +38,10 @@ public class AUItemArmorMiningHelmet extends ItemArmor {
     }
     
     /**
-     * Lights only while func_70093_af() is false.
+     * Forge calls this each tick the helmet is worn; lights only while func_70093_af() is false.
      */
-    public void updateEquipped(World world, EntityPlayer player){
+    @Override
+    public void onArmorTickUpdate(World world, EntityPlayer player, ItemStack itemStack){
     	if(!player.func_70093_af()){ 
     		giveLight(player, world);
     	}

@@ -46,8 +46,10 @@ public abstract class EntityHanging extends Entity {
 		double w = func_82329_d() / 32.0D, h = func_82330_g() / 32.0D, t = 0.5D / 32.0D;
 		double x = field_70523_b + 0.5D, y = field_70524_c + 0.5D, z = field_70521_d + 0.5D;
 		double[][] off = { { 0, 0.5625D }, { -0.5625D, 0 }, { 0, -0.5625D }, { 0.5625D, 0 } };
-		x += off[direction][0];
-		z += off[direction][1];
+		if (direction >= 0 && direction < 4) { // as the host, other directions take no wall offset
+			x += off[direction][0];
+			z += off[direction][1];
+		}
 		double cw = centre(func_82329_d());
 		if (direction == 2)
 			x -= cw;

@@ -73,7 +73,7 @@ public class Launcher {
 			player = Minecraft.func_71410_x().field_71439_g;
 		} else {
 			player = new EntityPlayer(overworld, "Player");
-			player.func_70107_b(0.5D, overworld.func_72825_h(0, 0), 0.5D);
+			player.func_70107_b(0.5D, overworld.func_72825_h(0, 0) + player.field_70129_M, 0.5D);
 			overworld.func_72838_d(player);
 		}
 		for (int t = 0; t < ticks; t++)

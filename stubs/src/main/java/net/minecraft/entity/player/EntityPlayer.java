@@ -122,8 +122,11 @@ public class EntityPlayer extends EntityLivingBase implements Player {
 		return e instanceof EntityLiving && ((EntityLiving) e).func_130002_c(this);
 	}
 
-	/** Left click on an entity: a blow by the attack damage (with the held weapon), knockback and fire aspect. */
+	/** Left click on an entity: the held item's own left click first, else a blow by the attack damage (with the held weapon), knockback and fire aspect. */
 	public void func_71059_n(Entity target) {
+		ItemStack used = func_71045_bC();
+		if (used != null && used.func_77973_b().onLeftClickEntity(used, this, target))
+			return;
 		if (!target.func_70067_L())
 			return;
 		float damage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
@@ -228,6 +231,10 @@ public class EntityPlayer extends EntityLivingBase implements Player {
 			if (s != null)
 				s.func_77973_b().func_77663_a(s, field_70170_p, this, i, i == field_71071_by.field_70461_c);
 		}
+		// Forge: each worn armour piece gets its armour tick.
+		for (ItemStack s : field_71071_by.field_70460_b)
+			if (s != null)
+				s.func_77973_b().onArmorTickUpdate(field_70170_p, this, s);
 		super.func_70071_h_();
 		if (!field_70170_p.field_72995_K)
 			foodStats.func_75118_a(this);
