@@ -18,19 +18,6 @@ public class RenderItemBanner extends RenderItemBase implements IItemRenderer
 
 	RenderBanner render = new RenderBanner(0.0F);
 
-@Override
-public boolean handleRenderType(ItemStack item, ItemRenderType type) {
-	if (type == ItemRenderType.EQUIPPED)
-		return true;
-	return false;
-}
-
-
-@Override
-public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item,
-		ItemRendererHelper helper) {
-	return false;
-}
 
 
 @Override

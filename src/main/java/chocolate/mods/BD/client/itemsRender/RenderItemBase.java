@@ -7,6 +7,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Icon;
+import net.minecraftforge.client.IItemRenderer.ItemRenderType;
+import net.minecraftforge.client.IItemRenderer.ItemRendererHelper;
 
 import org.lwjgl.opengl.GL11;
 
@@ -16,6 +18,17 @@ import org.lwjgl.opengl.GL11;
  */
 public class RenderItemBase
 {
+
+	/** The mod's item renderers draw the held view only. */
+	public boolean handleRenderType(ItemStack item, ItemRenderType type)
+	{
+		return type == ItemRenderType.EQUIPPED;
+	}
+
+	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
+	{
+		return false;
+	}
 
 	/**
 	 * Draws the icon the stack shows for the given render pass, as the host's held-item renderer
