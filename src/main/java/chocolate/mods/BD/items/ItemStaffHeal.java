@@ -56,8 +56,8 @@ public class ItemStaffHeal extends ItemStaffBase {
 	
 	@Override
 	public boolean shoot(World world, EntityLivingBase entity) {
-		// Non-players always heal and return true; players with 8 food or less get false but are
-		// still healed by 12.
+		// Non-players always heal and return true; players with 8 food or less get false and are
+		// not healed.
 		boolean flag = true;
 		
 		// After the first shoot, cooldown stays at 1200, which is 60 seconds at 20 ticks a second.
@@ -73,7 +73,8 @@ public class ItemStaffHeal extends ItemStaffBase {
 			}
 		}
 		
-		entity.func_70691_i(12);
+		if (flag)
+			entity.func_70691_i(12);
 		
 		return flag;
 	}

@@ -45,11 +45,11 @@ public class ArrowBase {
 				damageSouce = HelperDamageSource.causeArrowDamage(this.entity, this.entity.shootingEntity);
 			}
 
-			// A burning arrow only sets the target alight for 5 seconds and deals no damage or
-			// type effect.
+			// A burning arrow also sets the target alight for 5 seconds.
 			if (this.entity.func_70027_ad()) {
 				mop.field_72308_g.func_70015_d(5);
-			} else if (mop.field_72308_g.func_70097_a(damageSouce, finalDamage)) {
+			}
+			if (mop.field_72308_g.func_70097_a(damageSouce, finalDamage)) {
 				if ((mop.field_72308_g instanceof EntityLiving)) {
 
 					applyDamage((EntityLiving) mop.field_72308_g, this.entity);

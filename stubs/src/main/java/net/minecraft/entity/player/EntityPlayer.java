@@ -223,8 +223,15 @@ public class EntityPlayer extends EntityLivingBase implements Player {
 		if (itemInUse != null) {
 			if (itemInUse != field_71071_by.func_70448_g())
 				itemInUse = null;
-			else if (--itemInUseCount <= 0)
-				func_71034_by();
+			else if (--itemInUseCount <= 0) {
+				// the use ran its full time: the item's finished use (a drink); a changed stack is put in the hand
+				int size = itemInUse.field_77994_a;
+				ItemStack done = itemInUse.func_77973_b().func_77654_b(itemInUse, field_70170_p, this);
+				if (done != itemInUse || done.field_77994_a != size)
+					field_71071_by.field_70462_a[field_71071_by.field_70461_c] = done.field_77994_a == 0 ? null : done;
+				itemInUse = null;
+				itemInUseCount = 0;
+			}
 		}
 		for (int i = 0; i < field_71071_by.field_70462_a.length; i++) {
 			ItemStack s = field_71071_by.field_70462_a[i];
