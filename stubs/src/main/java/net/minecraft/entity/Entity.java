@@ -255,9 +255,9 @@ public abstract class Entity {
 		field_70179_y = z;
 	}
 
-	/** Starts riding {@code e}, or gets off when e is null or already ridden by this. */
+	/** Starts riding {@code e} (again, when already riding it), or gets off when e is null. */
 	public void func_70078_a(Entity e) {
-		if (e == null || field_70154_o == e) {
+		if (e == null) {
 			if (field_70154_o != null)
 				field_70154_o.field_70153_n = null;
 			field_70154_o = null;
