@@ -15,6 +15,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
@@ -156,9 +157,13 @@ public class ItemsTest extends ModTestBase {
 		player.func_70080_a(0.5D, 101.0D + player.field_70129_M, 0.5D, 0.0F, 0.0F);
 	}
 
-	/** A zombie standing on the floor at (x, z). */
+	/** A zombie standing on the floor at (x, z), with no will of its own: a target that keeps still. */
 	private EntityZombie zombie(double x, double z) {
-		EntityZombie e = new EntityZombie(world);
+		EntityZombie e = new EntityZombie(world) {
+			@Override
+			protected void func_70626_be() {
+			}
+		};
 		e.func_70080_a(x, 101.0D, z, 0.0F, 0.0F);
 		world.func_72838_d(e);
 		return e;
@@ -491,15 +496,19 @@ public class ItemsTest extends ModTestBase {
 		assertNull(player.field_71071_by.field_70462_a[0]);
 
 		// telekinetic glove: grabs the mob looked at and holds it 6 blocks ahead, then lets go
-		EntityZombie z = zombie(0.5D, 3.5D);
+		// (a cow without AI tasks: a zombie's wandering may have it jump when the check looks)
+		EntityCow cow = new EntityCow(world);
+		cow.field_70714_bg.field_75782_a.clear();
+		cow.func_70080_a(0.5D, 101.0D, 3.5D, 0.0F, 0.0F);
+		world.func_72838_d(cow);
 		ItemStack glove = use(new ItemStack(item(53)));
 		assertTrue(player.func_71039_bw());
 		tick(30);
-		assertEquals(player.field_70161_v + 6.0D, z.field_70161_v, 1.0D);
+		assertEquals(player.field_70161_v + 6.0D, cow.field_70161_v, 1.0D);
 		use(glove);
 		tick(30);
-		assertTrue(z.field_70122_E);
-		z.func_70106_y();
+		assertTrue(cow.field_70122_E);
+		cow.func_70106_y();
 
 		// hook shot: anchored in a wall, it pulls the player to it; used again, it comes off
 		arena();
@@ -522,7 +531,7 @@ public class ItemsTest extends ModTestBase {
 		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, Potion.field_76440_q, Potion.field_76436_u };
 		int[] type = { 1, 2, 3, 4, 1 };
 		for (int i = 0; i < type.length; i++) {
-			z = zombie(0.5D, 4.5D);
+			EntityZombie z = zombie(0.5D, 4.5D);
 			EntityArrowMagic arrow = new EntityArrowMagic(world, player, 2.0F, type[i]);
 			if (i == 4)
 				arrow.func_70015_d(100);

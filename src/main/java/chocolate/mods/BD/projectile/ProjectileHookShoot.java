@@ -58,6 +58,11 @@ public class ProjectileHookShoot extends ProjectileBase {
             if (!entity.field_70170_p.field_72995_K) {
                 entity.setType(EnumProjectile.HOOKSHOTREELING.id);
             }
+            // The throwable still makes this tick's move after the impact: aimed at the centre of
+            // the block hit, it ends inside it rather than up to 1.5 blocks on, past a thin wall.
+            entity.field_70159_w = mop.field_72311_b + 0.5D - entity.field_70165_t;
+            entity.field_70181_x = mop.field_72312_c + 0.5D - entity.field_70163_u;
+            entity.field_70179_y = mop.field_72309_d + 0.5D - entity.field_70161_v;
             this.entity.field_70122_E = true;
         }
 
