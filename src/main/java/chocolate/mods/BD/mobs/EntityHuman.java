@@ -60,6 +60,7 @@ import net.minecraft.entity.ai.EntityAIMoveTowardsRestriction;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.entity.ai.EntityAIOpenDoor;
 import net.minecraft.entity.ai.EntityAISwimming;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.ai.attributes.AttributeInstance;
@@ -1325,7 +1326,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
 
             for (Object task : entityTarget.field_70714_bg.field_75782_a) {
 
-                if (task instanceof AIAnimalMountedByEntity)
+                if (((EntityAITasks.EntityAITaskEntry) task).field_75733_a instanceof AIAnimalMountedByEntity)
                     hasRiddenTask = true;
             }
             if (!hasRiddenTask)
@@ -1375,7 +1376,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
 
             for (Object task : entityTarget.field_70714_bg.field_75782_a) {
 
-                if (task instanceof AIAnimalMountedByEntity)
+                if (((EntityAITasks.EntityAITaskEntry) task).field_75733_a instanceof AIAnimalMountedByEntity)
                     hasRiddenTask = true;
             }
             if (!hasRiddenTask)

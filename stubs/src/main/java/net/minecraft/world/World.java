@@ -492,8 +492,9 @@ public class World implements IBlockAccess {
 	public void func_72926_e(int type, int x, int y, int z, int data) {
 	}
 
+	/** Brightness 0..1: full where the sky is seen, dark under cover (no block light sources). */
 	public float func_72801_o(int x, int y, int z) {
-		return 1.0F;
+		return func_72937_j(x, y, z) ? 1.0F : 0.0F;
 	}
 
 	public void func_72960_a(Entity e, byte state) {
