@@ -19,10 +19,6 @@ public class CreativeTabs {
 		tabs.add(this);
 	}
 
-	public String func_78013_b() {
-		return label;
-	}
-
 	public ItemStack getIconItemStack() {
 		return null;
 	}

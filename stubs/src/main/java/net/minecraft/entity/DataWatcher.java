@@ -42,14 +42,7 @@ public class DataWatcher {
 		return ((Number) slots.get(id)).floatValue();
 	}
 
-	public String func_75681_e(int id) {
-		return (String) slots.get(id);
-	}
-
 	public ItemStack func_82710_f(int id) {
 		return (ItemStack) slots.get(id);
-	}
-
-	public void func_82708_h(int id) {
 	}
 }

@@ -39,7 +39,6 @@ public abstract class Entity {
 	protected DataWatcher field_70180_af = new DataWatcher();
 	/** Ticks left burning. */
 	protected int fire;
-	public int field_71088_bW;
 	protected boolean inPortal;
 
 	public Entity(World world) {

@@ -14,10 +14,6 @@ public class ItemBlock extends Item {
 		blockID = id + 256;
 	}
 
-	public int func_77883_f() {
-		return blockID;
-	}
-
 	@Override
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx,
 			float hy, float hz) {

@@ -114,18 +114,6 @@ public final class ItemStack {
 		return other != null && field_77993_c == other.field_77993_c && itemDamage == other.itemDamage;
 	}
 
-	public boolean func_77942_o() {
-		return field_77990_d != null;
-	}
-
-	public NBTTagCompound func_77978_p() {
-		return field_77990_d;
-	}
-
-	public void func_77982_d(NBTTagCompound tag) {
-		field_77990_d = tag;
-	}
-
 	@Override
 	public String toString() {
 		return field_77994_a + "x" + field_77993_c + "@" + itemDamage;

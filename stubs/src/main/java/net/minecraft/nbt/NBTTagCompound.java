@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,10 +39,6 @@ public class NBTTagCompound extends NBTBase {
 		while ((tag = NBTBase.func_74739_b(in)).func_74732_a() != 0) {
 			field_74784_a.put(tag.func_74740_e(), tag);
 		}
-	}
-
-	public Collection<NBTBase> func_74758_c() {
-		return field_74784_a.values();
 	}
 
 	public void func_74782_a(String key, NBTBase tag) {
@@ -98,10 +93,6 @@ public class NBTTagCompound extends NBTBase {
 	/** The compound under the key, or a new empty one of that name. */
 	public NBTTagCompound func_74775_l(String key) {
 		return field_74784_a.containsKey(key) ? (NBTTagCompound) field_74784_a.get(key) : new NBTTagCompound(key);
-	}
-
-	public void func_82580_o(String key) {
-		field_74784_a.remove(key);
 	}
 
 	public byte func_74771_c(String key) {

@@ -48,20 +48,6 @@ public class TileEntity {
 		tag.func_74768_a("z", field_70327_n);
 	}
 
-	/** A new tile entity of the saved kind, loaded from the tag; null if the id is unknown. */
-	public static TileEntity func_70317_c(NBTTagCompound tag) {
-		Class<? extends TileEntity> cls = nameToClass.get(tag.func_74779_i("id"));
-		if (cls == null)
-			return null;
-		try {
-			TileEntity te = cls.newInstance();
-			te.func_70307_a(tag);
-			return te;
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
-
 	public void func_70316_g() {
 	}
 
@@ -78,10 +64,6 @@ public class TileEntity {
 
 	public void func_70313_j() {
 		field_70328_o = true;
-	}
-
-	public void func_70312_q() {
-		field_70328_o = false;
 	}
 
 	public double func_82115_m() {

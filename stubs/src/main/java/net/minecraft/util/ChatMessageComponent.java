@@ -9,10 +9,6 @@ public class ChatMessageComponent {
 		this.text = text;
 	}
 
-	public static ChatMessageComponent func_111066_d(String text) {
-		return new ChatMessageComponent(text);
-	}
-
 	@Override
 	public String toString() {
 		return text;

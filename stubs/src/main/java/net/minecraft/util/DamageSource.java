@@ -83,10 +83,6 @@ public class DamageSource {
 		return explosion;
 	}
 
-	public boolean func_82725_o() {
-		return magic;
-	}
-
 	public static DamageSource func_94539_a(net.minecraft.world.Explosion ex) {
 		DamageSource s = ex != null && ex.func_94613_c() != null ? new EntityDamageSource("explosion.player", ex.func_94613_c())
 				: new DamageSource("explosion");

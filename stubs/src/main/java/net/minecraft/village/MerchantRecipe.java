@@ -13,14 +13,6 @@ public class MerchantRecipe {
 		this.sell = sell;
 	}
 
-	public ItemStack func_77394_a() {
-		return buy;
-	}
-
-	public ItemStack func_77396_b() {
-		return secondBuy;
-	}
-
 	public ItemStack func_77397_d() {
 		return sell;
 	}

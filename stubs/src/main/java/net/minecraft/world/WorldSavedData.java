@@ -15,12 +15,4 @@ public abstract class WorldSavedData {
 	public abstract void func_76184_a(NBTTagCompound tag);
 
 	public abstract void func_76187_b(NBTTagCompound tag);
-
-	public void func_76185_a() {
-		dirty = true;
-	}
-
-	public boolean func_76188_b() {
-		return dirty;
-	}
 }

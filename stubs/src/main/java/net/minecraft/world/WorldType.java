@@ -10,8 +10,4 @@ public class WorldType {
 	private WorldType(String name) {
 		this.name = name;
 	}
-
-	public String func_77127_a() {
-		return name;
-	}
 }

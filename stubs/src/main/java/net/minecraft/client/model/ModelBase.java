@@ -12,7 +12,6 @@ public abstract class ModelBase {
 	public float field_78095_p;
 	public boolean field_78093_q;
 	public List<ModelRenderer> field_78092_r = new ArrayList<ModelRenderer>();
-	public boolean field_78091_s = true;
 	public int field_78090_t = 64;
 	public int field_78089_u = 32;
 

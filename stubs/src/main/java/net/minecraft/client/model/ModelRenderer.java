@@ -27,7 +27,6 @@ public class ModelRenderer {
 	public float field_78795_f, field_78796_g, field_78808_h;
 	public boolean field_78809_i;
 	public boolean field_78806_j = true;
-	public boolean field_78807_k;
 	public List<Box> field_78804_l = new ArrayList<Box>();
 	public List<ModelRenderer> field_78805_m;
 

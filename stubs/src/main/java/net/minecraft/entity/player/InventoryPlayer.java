@@ -21,10 +21,6 @@ public class InventoryPlayer implements IInventory {
 		return heldByMouse;
 	}
 
-	public void func_70437_b(ItemStack stack) {
-		heldByMouse = stack;
-	}
-
 	public ItemStack func_70448_g() {
 		return field_70461_c < 9 && field_70461_c >= 0 ? field_70462_a[field_70461_c] : null;
 	}

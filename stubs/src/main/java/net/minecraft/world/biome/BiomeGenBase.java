@@ -70,11 +70,6 @@ public class BiomeGenBase {
 		return this;
 	}
 
-	public BiomeGenBase func_76735_a(String name) {
-		field_76791_y = name;
-		return this;
-	}
-
 	public void func_76728_a(World world, Random random, int x, int z) {
 	}
 

@@ -20,10 +20,6 @@ public class AttributeInstance {
 		base = value;
 	}
 
-	public double func_111125_b() {
-		return base;
-	}
-
 	public void func_111121_a(AttributeModifier modifier) {
 		if (modifiers.containsKey(modifier.id))
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");

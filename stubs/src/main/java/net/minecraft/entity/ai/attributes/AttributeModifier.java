@@ -24,12 +24,4 @@ public class AttributeModifier {
 	public AttributeModifier func_111168_a(boolean saved) {
 		return this;
 	}
-
-	public UUID func_111167_a() {
-		return id;
-	}
-
-	public double func_111164_d() {
-		return amount;
-	}
 }
