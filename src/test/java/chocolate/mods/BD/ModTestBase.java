@@ -37,7 +37,7 @@ public abstract class ModTestBase {
 		DimensionManager.setSeed(0);
 		world = DimensionManager.getWorld(0);
 		player = new EntityPlayer(world, "Player");
-		player.func_70107_b(0.5D, world.func_72825_h(0, 0), 0.5D);
+		player.func_70107_b(0.5D, world.func_72825_h(0, 0) + player.field_70129_M, 0.5D);
 		world.func_72838_d(player);
 	}
 
