@@ -6,15 +6,9 @@ import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.Vec3;
 
 /** Walks back towards the home area when outside it. */
-public class EntityAIMoveTowardsRestriction extends EntityAIBase {
-	private final EntityCreature entity;
-	private final double speed;
-	private double x, y, z;
-
+public class EntityAIMoveTowardsRestriction extends EntityAIWander {
 	public EntityAIMoveTowardsRestriction(EntityCreature entity, double speed) {
-		this.entity = entity;
-		this.speed = speed;
-		func_75248_a(1);
+		super(entity, speed);
 	}
 
 	@Override
@@ -22,22 +16,7 @@ public class EntityAIMoveTowardsRestriction extends EntityAIBase {
 		if (entity.func_110173_bK())
 			return false;
 		ChunkCoordinates home = entity.func_110172_bL();
-		Vec3 v = RandomPositionGenerator.func_75464_a(entity, 16, 7, Vec3.func_72443_a(home.field_71574_a, home.field_71572_b, home.field_71573_c));
-		if (v == null)
-			return false;
-		x = v.field_72450_a;
-		y = v.field_72448_b;
-		z = v.field_72449_c;
-		return true;
-	}
-
-	@Override
-	public boolean func_75253_b() {
-		return !entity.func_70661_as().func_75500_f();
-	}
-
-	@Override
-	public void func_75249_e() {
-		entity.func_70661_as().func_75492_a(x, y, z, speed);
+		return walkTo(RandomPositionGenerator.func_75464_a(entity, 16, 7,
+				Vec3.func_72443_a(home.field_71574_a, home.field_71572_b, home.field_71573_c)));
 	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.util.Vec3;
 
 /** Now and then walks to a random spot up to 10 blocks away. */
 public class EntityAIWander extends EntityAIBase {
-	private final EntityCreature entity;
+	protected final EntityCreature entity;
 	private final double speed;
 	private double x, y, z;
 
@@ -20,7 +20,11 @@ public class EntityAIWander extends EntityAIBase {
 	public boolean func_75250_a() {
 		if (entity.func_70681_au().nextInt(120) != 0)
 			return false;
-		Vec3 v = RandomPositionGenerator.func_75463_a(entity, 10, 7);
+		return walkTo(RandomPositionGenerator.func_75463_a(entity, 10, 7));
+	}
+
+	/** Takes {@code v} as the spot to walk to; false when there is none. */
+	protected boolean walkTo(Vec3 v) {
 		if (v == null)
 			return false;
 		x = v.field_72450_a;
