@@ -46,7 +46,6 @@ import chocolate.mods.BD.items.ItemPistolBubble;
 import chocolate.mods.BD.items.ItemPotionHeal;
 import chocolate.mods.BD.items.ItemQuiver;
 import chocolate.mods.BD.items.ItemShied;
-import chocolate.mods.BD.items.ItemSpawnEgg;
 import chocolate.mods.BD.items.ItemSpear;
 import chocolate.mods.BD.items.ItemStaffDark;
 import chocolate.mods.BD.items.ItemStaffFire;
@@ -140,7 +139,6 @@ import java.io.File;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.item.EnumToolMaterial;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -226,7 +224,7 @@ public class BetterDungeons
 		ironSpear = new ItemSpear(config.itemID + 39, EnumToolMaterial.IRON, "spearIron").func_77655_b("ironSpear").func_77637_a(tabItems);
 		diamondSpear = new ItemSpear(config.itemID + 40, EnumToolMaterial.EMERALD, "spearDiamond").func_77655_b("diamondSpear").func_77637_a(tabItems);
 		dwarfSpear = new ItemSpear(config.itemID + 41, EnumToolMaterial.IRON, "spearDwarf").func_77655_b("dwarfSpear").func_77637_a(tabItems);
-		egg = new ItemSpawnEgg(config.itemID + 42).func_77655_b("bdEgg").func_77637_a(tab);
+		egg = new Item(config.itemID + 42).func_77627_a(true).func_77655_b("bdEgg").func_77637_a(tab);
 		helmetBull = new ItemArmorHelmetBull(config.itemID + 43).func_77655_b("helmetBull").func_77637_a(tabItems);
 		staffDark = new ItemStaffDark(config.itemID + 44).func_77655_b("staffDark").func_77637_a(tabItems);
 		new ItemBag(config.itemID + 45).func_77655_b("bag").func_77637_a(tabItems);
@@ -237,7 +235,7 @@ public class BetterDungeons
 		new ItemGolem(config.itemID + 50).func_77655_b("mechaGolem").func_77637_a(tabItems);
 		new ItemSwordEnd(config.itemID + 52).func_77655_b("swordEnd").func_77637_a(tabItems);
 		new ItemLockedDoor(config.itemID + 54).func_77655_b("lockedDoor").func_77637_a(tabItems);
-		new ItemSwordElemental(config.itemID + 51).func_77655_b("swordElemental");
+		new ItemSwordElemental(config.itemID + 51).func_77655_b("swordElemental").func_77637_a(tabItems);
 		new ItemTelequineticGlove(config.itemID + 53).func_77655_b("telekineticGlove").func_77637_a(tabItems);
 		
 		capsuleBlock = new BlockCapsule(config.blockID).func_71864_b("capsuleStation").func_71849_a(tab);
@@ -267,7 +265,6 @@ public class BetterDungeons
 		
 		// Entities, under the names the spawners use (BetterDungeons.<name>)
 		int id = 0;
-		ItemSpawnEgg.mobs.clear();
 		registerEntity(EntityDwarf.class, "Dwarf", id++);
 		registerEntity(EntityGoblin.class, "Goblin", id++);
 		registerEntity(EntityGoblinBlue.class, "SnowGoblin", id++);
@@ -356,8 +353,6 @@ public class BetterDungeons
 	private void registerEntity(Class<? extends Entity> entity, String name, int id)
 	{
 		EntityRegistry.registerModEntity(entity, name, id, this, 80, 3, true);
-		if (EntityLiving.class.isAssignableFrom(entity))
-			ItemSpawnEgg.mobs.add("BetterDungeons." + name);
 	}
 	
 	@Mod.PostInit

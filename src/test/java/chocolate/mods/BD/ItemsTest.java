@@ -1,7 +1,5 @@
 package chocolate.mods.BD;
 
-import chocolate.mods.BD.mobs.EntityDwarf;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -631,18 +629,5 @@ public class ItemsTest extends ModTestBase {
 		EntityBaseBall fire = ball(EnumProjectile.FIRESHIED.id, 8.5D);
 		tick(5);
 		assertEquals(2.0D, Math.hypot(fire.field_70165_t - player.field_70165_t, fire.field_70161_v - player.field_70161_v), 1e-3);
-	}
-
-	@Test
-	public void spawnEggSpawnsTheMobOfItsDamageOnTheClickedFace() throws Exception {
-		start();
-		arena();
-		ItemStack egg = new ItemStack(BetterDungeons.egg, 2, 0);
-		player.field_71071_by.field_70462_a[0] = egg;
-		assertTrue(egg.func_77973_b().func_77648_a(egg, player, world, 3, 100, 3, 1, 0.5F, 1.0F, 0.5F));
-		EntityDwarf dwarf = only(EntityDwarf.class);
-		assertEquals(101.0D, dwarf.field_70121_D.field_72338_b, 1e-6);
-		assertEquals(1, egg.field_77994_a);
-		assertEquals("Spawn Dwarf", egg.func_77973_b().func_77628_j(egg));
 	}
 }

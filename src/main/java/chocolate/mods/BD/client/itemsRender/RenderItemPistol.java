@@ -15,6 +15,21 @@ public class RenderItemPistol extends RenderItemBase implements IItemRenderer
 {
 
 @Override
+public boolean handleRenderType(ItemStack item, ItemRenderType type) {
+	if (type == ItemRenderType.EQUIPPED)
+		return true;
+	return false;
+}
+
+
+@Override
+public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item,
+		ItemRendererHelper helper) {
+	return false;
+}
+
+
+@Override
 public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
 	if (type != ItemRenderType.EQUIPPED)
 		return;
