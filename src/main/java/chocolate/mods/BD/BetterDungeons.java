@@ -1,6 +1,7 @@
 package chocolate.mods.BD;
 
 import chocolate.mods.BD.API.DungeonMonstersBase;
+import chocolate.mods.BD.API.RegisterChestItem;
 import chocolate.mods.BD.API.RegisterDungeonMobs;
 import chocolate.mods.BD.block.BlockAltar;
 import chocolate.mods.BD.block.BlockArmorStand;
@@ -135,6 +136,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.VillagerRegistry;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
@@ -142,6 +145,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.item.EnumToolMaterial;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 
 @Mod(modid="BetterDungeons",name="Better dungeons",version="1.6.4")
@@ -237,6 +241,23 @@ public class BetterDungeons
 		new ItemLockedDoor(config.itemID + 54).func_77655_b("lockedDoor").func_77637_a(tabItems);
 		new ItemSwordElemental(config.itemID + 51).func_77655_b("swordElemental").func_77637_a(tabItems);
 		new ItemTelequineticGlove(config.itemID + 53).func_77655_b("telekineticGlove").func_77637_a(tabItems);
+		
+		// The chest lists were read at PreInit: the mod's own items join the weapons and treasure lists,
+		// one stack each, at the lowest weight the default files of those lists use.
+		if (config.registerModItemsToChests) {
+			List<Item> weapons = Arrays.asList(bow, grenade, pistol, bubbleGun, staffHeal, staffFire, staffWind, staffPoison, staffDark,
+					monkingSword, bigSwordEarth, ironBigsword, diamondBigsword, ironDagger, diamondDagger, swordDefensive, swordMoonLight,
+					swordWind, walkerSword, hookShoot, longShoot, spiderHook, fireSpear, spearGun, ironSpear, diamondSpear, dwarfSpear);
+			for (int i = 0; i <= 54; i++) {
+				Item item = Item.field_77698_e[256 + config.itemID + i];
+				if (item == egg)
+					continue;
+				if (weapons.contains(item) || item instanceof ItemDaggerEnd || item instanceof ItemDaggerNinja || item instanceof ItemSwordEnd || item instanceof ItemSwordElemental)
+					RegisterChestItem.addToolsChestItem(new ItemStack(item), 10);
+				else
+					RegisterChestItem.addTreasureItem(new ItemStack(item), 10);
+			}
+		}
 		
 		capsuleBlock = new BlockCapsule(config.blockID).func_71864_b("capsuleStation").func_71849_a(tab);
 		GameRegistry.registerBlock(capsuleBlock, ItemCapsuleStation.class, "capsuleStation");

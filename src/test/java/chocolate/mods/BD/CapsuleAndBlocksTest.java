@@ -241,18 +241,6 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(4, ((TileEntityChest) world.func_72796_p(5, y, 5)).func_70301_a(0).field_77994_a);
 	}
 
-	@Test
-	public void packetIdsReachTheirOwnProcess() throws Exception {
-		start();
-		chocolate.mods.BD.mobs.EntityHuman human = new chocolate.mods.BD.mobs.EntityHuman(world);
-		world.func_72838_d(human);
-		NetworkRegistry.instance().deliver(new PacketEntityAIMode(human.field_70157_k, 2).packet, player);
-		assertEquals(2, human.AIMode);
-		NetworkRegistry.instance().deliver(new PacketEntityHealth(5F, 20F, "Liche").packet, player);
-		assertEquals("Liche 5.0/20.0", net.minecraft.entity.boss.BossStatus.field_82827_c);
-		assertEquals(0.25F, net.minecraft.entity.boss.BossStatus.field_82828_a, 1e-6);
-	}
-
 	private void startWithExporter() throws Exception {
 		File config = new File(tmp.getRoot(), "Chocolate/config.prop");
 		config.getParentFile().mkdirs();

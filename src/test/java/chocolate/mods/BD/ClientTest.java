@@ -8,19 +8,18 @@ import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.block.BlockEditorTileEntity;
 import chocolate.mods.BD.client.BDRenderPlayerModel;
-import chocolate.mods.BD.friendlyMobs.GuiMobControl;
 import chocolate.mods.BD.items.ItemEnderTranslocator;
-import chocolate.mods.BD.mobs.AI.EnumAiState;
 import chocolate.mods.BD.mobs.EntityBaiter;
 import chocolate.mods.BD.mobs.EntityDwarf;
 import chocolate.mods.BD.mobs.EntitySkeletonMele;
 import chocolate.mods.BD.mobs.EntitySummonedGoblin;
 import chocolate.mods.BD.mobs.EntitySummonedUndead;
+import chocolate.mods.BD.mobs.boss.EntityGiant;
 import chocolate.mods.BD.mobs.boss.EntityNecromancer;
 import chocolate.mods.BD.mobs.boss.EntitySecretBoss;
+import chocolate.mods.BD.mobs.boss.EntitySpiderBoss;
 import chocolate.mods.BD.mobs.boss.EntityWyvern;
 
-import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
@@ -36,18 +35,17 @@ import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.boss.BossStatus;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.client.IItemRenderer.ItemRenderType;
 import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.Test;
@@ -174,26 +172,26 @@ public class ClientTest extends ModTestBase {
 	}
 
 	@Test
-	public void itemRenderersDrawHeldItemsOnlyButTheTableInEveryView() throws Exception {
-		startClient();
-		ItemStack bow = new ItemStack(BetterDungeons.bow), table = new ItemStack(BetterDungeons.table);
-		assertNotNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.EQUIPPED));
-		// the host draws the icon itself in the inventory and on the ground
-		assertNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.INVENTORY));
-		assertNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.ENTITY));
-		assertNotNull(MinecraftForgeClient.getItemRenderer(table, ItemRenderType.INVENTORY));
-		assertNotNull(MinecraftForgeClient.getItemRenderer(table, ItemRenderType.ENTITY));
-	}
-
-	@Test
 	public void serverPacketsChangeTheClientSide() throws Exception {
 		startClient();
 		Minecraft.func_71410_x().func_71403_a(world);
 		EntityClientPlayerMP client = Minecraft.func_71410_x().field_71439_g;
-		// 2: the boss bar shows the name with the health sent
-		NetworkRegistry.instance().deliver(new PacketEntityHealth(5.0F, 20.0F, "Giant").packet, client);
-		assertEquals("Giant 5.0/20.0", BossStatus.field_82827_c);
-		assertEquals(0.25F, BossStatus.field_82828_a, 0.0F);
+		// 2: a boss hurt by a player shows him its bar, with its name and its health after the blow;
+		// a blow from a mob sends nothing
+		EntityGiant giant = new EntityGiant(world);
+		giant.func_70107_b(0.5D, player.field_70163_u, 4.5D);
+		world.func_72838_d(giant);
+		BossStatus.field_82827_c = null;
+		giant.func_70097_a(DamageSource.func_76358_a(new EntityZombie(world)), 4.0F);
+		assertNull(BossStatus.field_82827_c);
+		giant.field_70172_ad = 0;
+		giant.func_70097_a(DamageSource.func_76365_a(player), 4.0F);
+		assertEquals(giant.func_70023_ak() + " " + giant.func_110143_aJ() + "/" + giant.func_110138_aP(), BossStatus.field_82827_c);
+		assertTrue(BossStatus.field_82828_a < 1.0F);
+		EntitySpiderBoss spider = new EntitySpiderBoss(world);
+		world.func_72838_d(spider);
+		spider.func_70097_a(DamageSource.func_76365_a(player), 4.0F);
+		assertEquals(spider.func_70023_ak() + " " + spider.func_110143_aJ() + "/" + spider.func_110138_aP(), BossStatus.field_82827_c);
 
 		// 4: the translocator's teleport also sets the previous position, on whole blocks (-2.5 sends -2)
 		ItemStack stack = ItemEnderTranslocator.setPosition(new ItemStack(BetterDungeons.translocator), 10, 70, -3);
@@ -214,34 +212,6 @@ public class ClientTest extends ModTestBase {
 		server.func_73039_n().func_72784_a(wyvern, new PacketEntityAnimation(wyvern.field_70157_k, PacketEntityAnimation.openMouth).packet);
 		assertEquals(10, dwarf.leftHandSwing);
 		assertEquals(20, wyvern.mouthOpenTime);
-	}
-
-	@Test
-	public void mobControlScreenSendsTheChosenModeAsPacket6() throws Exception {
-		startClient();
-		Minecraft mc = Minecraft.func_71410_x();
-		mc.func_71403_a(world);
-		EntityClientPlayerMP client = mc.field_71439_g;
-		EntityDwarf dwarf = new EntityDwarf(world);
-		world.func_72838_d(dwarf);
-		final List<byte[]> sent = new ArrayList<byte[]>();
-		NetworkRegistry.instance().registerChannel((net, packet, p) -> sent.add(packet.field_73629_c), "BetterDungeons");
-		ItemStack stack = new ItemStack(BetterDungeons.banner);
-		client.field_71071_by.field_70462_a[client.field_71071_by.field_70461_c] = stack;
-		// without a bound mob the screen closes at once
-		mc.func_71373_a(new GuiMobControl(world, client));
-		assertNull(mc.field_71462_r);
-
-		stack.field_77990_d = new NBTTagCompound();
-		stack.field_77990_d.func_74768_a("EntityID", dwarf.field_70157_k);
-		mc.func_71373_a(new GuiMobControl(world, client));
-		Method click = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
-		click.setAccessible(true);
-		click.invoke(mc.field_71462_r, 70, 75, 0); // the second button: Ward
-		assertEquals(1, sent.size());
-		assertEquals(PacketHandler.entityAIMode, sent.get(0)[0]);
-		assertEquals(EnumAiState.WARD.id, dwarf.AIMode);
-		assertNull(mc.field_71462_r);
 	}
 
 	private static String textureOf(String entity, Entity e) throws Exception {

@@ -345,8 +345,11 @@ public class HumanMobsTest extends ModTestBase {
 		assertSame(Item.field_77708_h, knight.func_71124_b(0).func_77973_b()); // the knight's own level weapon
 		assertTrue(me.func_70998_m(knight));
 		assertSame(me, knight.getOwner());
-		// nothing in the mod writes the "EntityID" the screen reads: the held stack here carries it
+		// nothing in the mod writes the "EntityID" the screen reads: the held stack here carries it;
+		// without it the screen closes at once
 		ItemStack order = hold(me, new ItemStack(Item.field_77676_L));
+		mc.func_71373_a(new GuiMobControl(world, me));
+		assertNull(mc.field_71462_r);
 		order.field_77990_d = new NBTTagCompound();
 		order.field_77990_d.func_74768_a("EntityID", knight.field_70157_k);
 		class Screen extends GuiMobControl {

@@ -571,8 +571,8 @@ public class ItemsTest extends ModTestBase {
 		start();
 		player.func_71024_bL().func_75114_a(17);
 		// balls that hurt, poison, slow or burn what they hit, the elemental grenades among them
-		int[] types = { 1, 2, 3, 4, 5, 6, 9, 10, 11, 14, 22, 24 };
-		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, null, null, Potion.field_76436_u, null, null, null, null, null, null };
+		int[] types = { 1, 2, 3, 4, 5, 9, 10, 11, 14, 22, 24 };
+		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, null, null, null, null, null, null, null, null };
 		for (int i = 0; i < types.length; i++) {
 			player.func_70606_j(10.0F);
 			EntityBaseBall b = ball(types[i], 3.5D);

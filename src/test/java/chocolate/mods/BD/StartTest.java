@@ -71,8 +71,19 @@ public class StartTest extends ModTestBase {
 		for (String list : new String[] { "chests", "treasures", "weapons", "ores", "food" })
 			assertTrue(list, new File(tmp.getRoot(), "Chocolate/ChestConfig/" + list + ".prop").isFile());
 		assertEquals(11, RegisterChestItem.chestList.size());
-		assertEquals(5, RegisterChestItem.treasureList.size());
 		assertEquals(100, weightOf(RegisterChestItem.chestList, 50));
+		// the mod's own items join the weapons and the treasures, at the lowest weight of those files
+		assertEquals(10, weightOf(RegisterChestItem.toolsList, BetterDungeons.staffFire.field_77779_bT));
+		assertEquals(-1, weightOf(RegisterChestItem.treasureList, BetterDungeons.staffFire.field_77779_bT));
+		assertEquals(10, weightOf(RegisterChestItem.treasureList, BetterDungeons.quiver.field_77779_bT));
+		assertEquals(-1, weightOf(RegisterChestItem.treasureList, BetterDungeons.egg.field_77779_bT));
+		int weapons = RegisterChestItem.toolsList.size();
+
+		replace(new File(tmp.getRoot(), "Chocolate/config.prop"), "registerModItemsToChests = true", "registerModItemsToChests = false");
+		start();
+		assertEquals(5, RegisterChestItem.treasureList.size());
+		assertEquals(weapons - 31, RegisterChestItem.toolsList.size());
+		assertEquals(-1, weightOf(RegisterChestItem.toolsList, BetterDungeons.staffFire.field_77779_bT));
 
 		replace(new File(tmp.getRoot(), "Chocolate/ChestConfig/chests.prop"), "torch = 50,10,0,100", "torch = 50,7,0,3");
 		start();

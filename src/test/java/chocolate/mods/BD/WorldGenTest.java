@@ -9,8 +9,6 @@ import chocolate.mods.BD.builder.configurable.BuilderCastleVillage;
 import chocolate.mods.BD.builder.configurable.BuilderCity;
 import chocolate.mods.BD.builder.configurable.BuilderSkyscraper;
 
-import cpw.mods.fml.common.IWorldGenerator;
-import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -107,17 +105,11 @@ public class WorldGenTest extends ModTestBase {
 			if (b != null)
 				all += b.field_76791_y + ",";
 		startWith(NO_TUNNELS + "dungeonSeparation = 5", "", "", all, "", "", "");
-		WorldGeneratorBD generator = null;
-		for (IWorldGenerator g : GameRegistry.getWorldGenerators())
-			if (g instanceof WorldGeneratorBD)
-				generator = (WorldGeneratorBD) g;
 		int[][] chunks = { { 0, 0 }, { 4, -4 }, { 5, 2 }, { 9, -1 }, { 0, 5 } };
-		// apart when 5 chunks apart along x or z
-		int[] placedAfter = { 1, 1, 2, 2, 3 };
-		for (int i = 0; i < chunks.length; i++) {
-			world.populate(chunks[i][0], chunks[i][1]);
-			assertEquals(placedAfter[i], generator.placed.get(world).size());
-		}
+		// a dungeon (its spawners) only where it stands 5 chunks from the others along x or z
+		boolean[] built = { true, false, true, false, true };
+		for (int i = 0; i < chunks.length; i++)
+			assertEquals("chunk " + i, built[i], !populate(world, chunks[i]).isEmpty());
 	}
 
 	@Test

@@ -1,9 +1,16 @@
 package chocolate.mods.BD.mobs.boss;
 
+import chocolate.mods.BD.PacketEntityHealth;
+
+import cpw.mods.fml.common.network.PacketDispatcher;
+import cpw.mods.fml.common.network.Player;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.boss.IBossDisplayData;
 import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -41,6 +48,16 @@ public class EntityBaseBoss extends EntityMob implements IBossDisplayData
 	public void func_70785_a(Entity entity, float f)
     {
 		
+    }
+
+    @Override
+    public boolean func_70097_a(DamageSource par1DamageSource, float par2)
+    {
+    	boolean ret = super.func_70097_a(par1DamageSource, par2);
+    	// The player who hurt the boss is shown its health bar
+    	if (ret && !field_70170_p.field_72995_K && par1DamageSource.func_76346_g() instanceof EntityPlayer)
+    		PacketDispatcher.sendPacketToPlayer(new PacketEntityHealth(func_110143_aJ(), func_110138_aP(), func_70023_ak()).packet, (Player) par1DamageSource.func_76346_g());
+	    return ret;
     }
 
     @Override

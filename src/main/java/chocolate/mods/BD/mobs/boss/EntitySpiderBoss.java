@@ -2,6 +2,7 @@ package chocolate.mods.BD.mobs.boss;
 
 import chocolate.mods.BD.BetterDungeons;
 import chocolate.mods.BD.IEntityClass;
+import chocolate.mods.BD.PacketEntityHealth;
 import chocolate.mods.BD.mobs.AI.AISpiderAttack;
 import chocolate.mods.BD.mobs.AI.AISpiderWebLaunch;
 import chocolate.mods.BD.mobs.AI.SelectorSameTeam;
@@ -9,6 +10,8 @@ import chocolate.mods.BD.mobs.EntityHuman;
 import chocolate.mods.BD.projectile.EntityBaseBall;
 import chocolate.mods.BD.projectile.EnumProjectile;
 
+import cpw.mods.fml.common.network.PacketDispatcher;
+import cpw.mods.fml.common.network.Player;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
@@ -123,6 +126,9 @@ public class EntitySpiderBoss extends EntitySpider implements IBossDisplayData, 
 		}
 		
 		boolean ret = super.func_70097_a(par1DamageSource, par2);
+		// The player who hurt the boss is shown its health bar
+		if (ret && !field_70170_p.field_72995_K && par1DamageSource.func_76346_g() instanceof EntityPlayer)
+			PacketDispatcher.sendPacketToPlayer(new PacketEntityHealth(func_110143_aJ(), func_110138_aP(), func_70023_ak()).packet, (Player) par1DamageSource.func_76346_g());
 		return ret;
 	}
 	
