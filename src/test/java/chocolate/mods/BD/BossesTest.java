@@ -220,6 +220,13 @@ public class BossesTest extends ModTestBase {
 	}
 
 	@Test
+	public void meleeBossWalksUpToThePlayerAndHurtsIt() throws Exception {
+		begin();
+		near(new EntityDwarfBoss(world), 6, 0);
+		assertTrue(hurtWithin(100));
+	}
+
+	@Test
 	public void walkerBossShedsArmourAndTeleportsToItsTarget() throws Exception {
 		begin();
 		EntityWalkerBoss boss = near(new EntityWalkerBoss(world), 20, 0);

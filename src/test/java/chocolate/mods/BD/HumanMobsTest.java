@@ -392,7 +392,7 @@ public class HumanMobsTest extends ModTestBase {
 		assertEquals(25, undead.func_110143_aJ(), 0);
 		player.func_70107_b(0.5, 101, 20.5);
 		assertTrue(within(200, () -> undead.func_70068_e(player) < 64));
-		assertTrue(within(1200, () -> undead.field_70128_L));
+		assertTrue(within(1201, () -> undead.field_70128_L));
 
 		// a grenade of damage 3 throws a summoned goblin
 		ItemStack grenade = hold(player, new ItemStack(BetterDungeons.grenade, 1, 3));

@@ -380,6 +380,11 @@ public class ItemsTest extends ModTestBase {
 		float health = player.func_110143_aJ();
 		player.func_70097_a(DamageSource.func_76358_a(front), 6.0F);
 		assertEquals(health, player.func_110143_aJ(), 1e-4);
+		// the shield held up: a blow of 6 takes 3.5
+		use(new ItemStack(BetterDungeons.shied));
+		player.field_70172_ad = 0;
+		player.func_70097_a(DamageSource.func_76358_a(front), 6.0F);
+		assertEquals(health - 3.5F, player.func_110143_aJ(), 1e-4);
 		// moonlight sword: weakness on hit
 		hit(new ItemStack(BetterDungeons.swordMoonLight), front);
 		assertNotNull(front.func_70660_b(Potion.field_76437_t));

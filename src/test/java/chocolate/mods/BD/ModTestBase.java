@@ -6,6 +6,7 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 
@@ -36,8 +37,8 @@ public abstract class ModTestBase {
 		Loader.load(tmp.getRoot(), side);
 		DimensionManager.setSeed(0);
 		world = DimensionManager.getWorld(0);
-		player = new EntityPlayer(world, "Player");
-		player.func_70107_b(0.5D, world.func_72825_h(0, 0) + player.field_70129_M, 0.5D);
+		player = new EntityPlayerMP(world, "Player");
+		player.func_70107_b(0.5D, world.func_72825_h(0, 0), 0.5D);
 		world.func_72838_d(player);
 	}
 

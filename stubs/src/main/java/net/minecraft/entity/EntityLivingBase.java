@@ -269,7 +269,7 @@ public abstract class EntityLivingBase extends Entity {
 		return true;
 	}
 
-	/** Posts LivingHurtEvent, then applies armour, resistance and absorption before taking health. */
+	/** Posts LivingHurtEvent, then applies a player's blocking, armour, resistance and absorption before taking health. */
 	protected void func_70665_d(DamageSource source, float amount) {
 		if (func_85032_ar())
 			return;
@@ -279,6 +279,8 @@ public abstract class EntityLivingBase extends Entity {
 		amount = event.ammount;
 		if (amount <= 0.0F)
 			return;
+		if (!source.func_76363_c() && this instanceof EntityPlayer && ((EntityPlayer) this).func_70632_aY())
+			amount = (1.0F + amount) * 0.5F;
 		if (!source.func_76363_c())
 			amount = amount * (25 - func_70658_aO()) / 25.0F;
 		PotionEffect resistance = func_70660_b(Potion.field_76429_m);

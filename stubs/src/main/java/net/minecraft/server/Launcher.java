@@ -12,6 +12,7 @@ import java.util.TreeMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
@@ -72,8 +73,8 @@ public class Launcher {
 			Minecraft.func_71410_x().func_71403_a(overworld);
 			player = Minecraft.func_71410_x().field_71439_g;
 		} else {
-			player = new EntityPlayer(overworld, "Player");
-			player.func_70107_b(0.5D, overworld.func_72825_h(0, 0) + player.field_70129_M, 0.5D);
+			player = new EntityPlayerMP(overworld, "Player");
+			player.func_70107_b(0.5D, overworld.func_72825_h(0, 0), 0.5D);
 			overworld.func_72838_d(player);
 		}
 		for (int t = 0; t < ticks; t++)

@@ -27,8 +27,8 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
- * A player. The host's players are its subclasses for each side; here one class serves both, with
- * its chat kept in a list.
+ * A player, as the client's player stands (eyes at its position); the server's is EntityPlayerMP.
+ * Its chat is kept in a list.
  */
 public class EntityPlayer extends EntityLivingBase implements Player {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
@@ -247,11 +247,12 @@ public class EntityPlayer extends EntityLivingBase implements Player {
 			foodStats.func_75118_a(this);
 	}
 
-	/** Swings the arm and touches what lies around (picking up items). */
+	/** Swings the arm, moves, touches what lies around (picking up items); the air movement factor is set afresh. */
 	@Override
 	public void func_70636_d() {
 		func_82168_bl();
 		super.func_70636_d();
+		field_70747_aH = 0.02F;
 		if (func_110143_aJ() > 0.0F)
 			for (Object o : field_70170_p.func_72839_b(this, field_70121_D.func_72325_c(0, 0, 0).func_72314_b(1.0D, 0.5D, 1.0D)))
 				if (!((Entity) o).field_70128_L)
