@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.API.RegisterChestItem;
-import chocolate.mods.BD.API.RegisterDungeonMobs;
 import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
 import chocolate.mods.BD.builder.BuilderBlockData;
 import chocolate.mods.BD.builder.BuilderHelper;
@@ -30,7 +30,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
-import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
@@ -75,48 +74,12 @@ public class BuilderHelperTest extends ModTestBase {
 		String config = new String(Files.readAllBytes(file("Chocolate/config.prop").toPath()), StandardCharsets.UTF_8);
 		write("Chocolate/config.prop", config.replace("exporterEnabled = 0", "exporterEnabled = 1"));
 		start();
-		// wool, a chest holding diamonds, a weapon chest marker, a void marker, an archer
-		// marker (kind 6) and a pig
+		// wool, a weapon chest marker, a void marker and an archer marker (kind 6)
 		world.func_72832_d(0, 80, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
 		world.func_72832_d(1, 80, 1, 35, 5, 3);
-		world.func_72832_d(2, 80, 1, 54, 0, 3);
-		((TileEntityChest) world.func_72796_p(2, 80, 1)).func_70299_a(0, new ItemStack(264, 3, 0));
 		world.func_72832_d(3, 80, 1, BetterDungeons.editorChests.field_71990_ca, 2, 3);
 		world.func_72832_d(1, 80, 2, BetterDungeons.editorVoid.field_71990_ca, 0, 3);
 		world.func_72832_d(2, 80, 2, BetterDungeons.editorMob.field_71990_ca, 6, 3);
-		EntityPig pig = new EntityPig(world);
-		pig.func_70107_b(2.5D, 81.0D, 3.5D);
-		world.func_72838_d(pig);
-	}
-
-	@Test
-	public void exportedDesignIsBuiltAsAPirateShip() throws Exception {
-		startWithDesign();
-		// The editor's GUI closes with "save": red 3 (x), yellow 3 (z), height 2.
-		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, 80, 0, 3, 3, 2, "mine", (byte) 1).packet, (Player) player);
-		file("Chocolate/Building/ships").mkdirs();
-		assertTrue(file("Chocolate/Building/test/mine").renameTo(file("Chocolate/Building/ships/mine")));
-
-		world.func_72832_d(200, 60, 201, 41, 0, 3);
-		new BuilderPirateShip().generate(new Random(1), world, 200, 64, 200);
-		assertEquals(35, world.func_72798_a(200, 60, 200));
-		assertEquals(5, world.func_72805_g(200, 60, 200));
-		ItemStack diamonds = ((TileEntityChest) world.func_72796_p(201, 60, 200)).func_70301_a(0);
-		assertEquals(264, diamonds.field_77993_c);
-		assertEquals(3, diamonds.field_77994_a);
-		assertTrue(chestStacks(202, 60, 200, RegisterChestItem.toolsList) > 0);
-		assertEquals(41, world.func_72798_a(200, 60, 201));
-		assertEquals(52, world.func_72798_a(201, 60, 201));
-		BlockTileEntityMobSpawner spawner = (BlockTileEntityMobSpawner) world.func_72796_p(201, 60, 201);
-		assertEquals(3, spawner.mobID); // the pirate ship's mob set
-		assertEquals(6, spawner.level);
-		AxisAlignedBB ship = AxisAlignedBB.func_72330_a(200, 60, 200, 203, 62, 203);
-		assertEquals(1, world.func_72872_a(EntityPig.class, ship).size());
-		// a player coming near wakes the spawner: one archer of the pirates
-		player.func_70107_b(201.5D, 61.0D, 205.5D);
-		tick(1);
-		Class<?> archer = RegisterDungeonMobs.mobList.get(3).getRangedMob(world, 1, 0, 0, 0).getClass();
-		assertEquals(1, world.func_72872_a(archer, ship).size());
 	}
 
 	@Test
@@ -126,16 +89,20 @@ public class BuilderHelperTest extends ModTestBase {
 		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, 80, 0, 3, 3, 2, "mine", (byte) 0).packet, (Player) player);
 		ItemStack capsule = new ItemStack(BetterDungeons.capsule);
 		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = capsule;
+		// with a capsule in hand the editor block opens no screen: the click goes to the capsule
+		assertFalse(BetterDungeons.editorBlock.func_71903_a(world, 0, 80, 0, player, 1, 0, 0, 0));
 		capsule.func_77973_b().func_77648_a(capsule, player, world, 0, 80, 0, 1, 0, 0, 0);
 		assertEquals(0, world.func_72798_a(3, 80, 1)); // taken into the capsule
-		// pasted centred on the clicked block: the design's corner lands at (399, 70, 399)
+		// pasted on another editor block: beside it as it was copied, the corner at (401, 70, 401)
+		world.func_72832_d(400, 70, 400, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
 		capsule.func_77973_b().func_77648_a(capsule, player, world, 400, 70, 400, 1, 0, 0, 0);
-		assertEquals(35, world.func_72798_a(399, 70, 399));
-		assertEquals(BetterDungeons.editorChests.field_71990_ca, world.func_72798_a(401, 70, 399));
-		assertEquals(2, world.func_72805_g(401, 70, 399));
-		assertEquals(BetterDungeons.editorVoid.field_71990_ca, world.func_72798_a(399, 70, 400));
-		assertEquals(BetterDungeons.editorMob.field_71990_ca, world.func_72798_a(400, 70, 400));
-		assertEquals(6, world.func_72805_g(400, 70, 400));
+		assertEquals(BetterDungeons.editorBlock.field_71990_ca, world.func_72798_a(400, 70, 400));
+		assertEquals(35, world.func_72798_a(401, 70, 401));
+		assertEquals(BetterDungeons.editorChests.field_71990_ca, world.func_72798_a(403, 70, 401));
+		assertEquals(2, world.func_72805_g(403, 70, 401));
+		assertEquals(BetterDungeons.editorVoid.field_71990_ca, world.func_72798_a(401, 70, 402));
+		assertEquals(BetterDungeons.editorMob.field_71990_ca, world.func_72798_a(402, 70, 402));
+		assertEquals(6, world.func_72805_g(402, 70, 402));
 	}
 
 	@Test

@@ -12,8 +12,10 @@ import chocolate.mods.BD.block.BlockArmorStandTileEntity;
 import chocolate.mods.BD.block.BlockBannerStandTileEntity;
 import chocolate.mods.BD.block.BlockCapsuleTileEntity;
 import chocolate.mods.BD.block.BlockEditorTileEntity;
+import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
 import chocolate.mods.BD.builder.BuilderHelper;
 import chocolate.mods.BD.client.GuiCapsule;
+import chocolate.mods.BD.client.GuiEditor;
 import chocolate.mods.BD.items.ItemEnderTranslocator;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -29,6 +31,7 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.NetClientHandler;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -39,6 +42,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProviderSurface;
@@ -95,9 +99,9 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(8, station(world, 20, y, 20).width);
 	}
 
-	private static void type(GuiCapsule gui, int rowY, String text) throws Exception {
-		Method click = GuiCapsule.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
-		Method key = GuiCapsule.class.getDeclaredMethod("func_73869_a", char.class, int.class);
+	private static void type(GuiScreen gui, int rowY, String text) throws Exception {
+		Method click = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		Method key = GuiScreen.class.getDeclaredMethod("func_73869_a", char.class, int.class);
 		click.setAccessible(true);
 		key.setAccessible(true);
 		click.invoke(gui, 10, rowY, 0);
@@ -257,8 +261,20 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		File config = new File(tmp.getRoot(), "Chocolate/config.prop");
 		config.getParentFile().mkdirs();
 		Files.write(config.toPath(), "exporterEnabled = 1\n".getBytes("UTF-8"));
-		start();
+		start(Side.CLIENT);
 		assertTrue(BetterDungeons.config.exporterEnabled);
+	}
+
+	/** Right-clicks the client's editor block at (0, y, 0); returns the screen that opens. */
+	private static GuiEditor openEditor(Minecraft mc, int y) {
+		assertTrue(BetterDungeons.editorBlock.func_71903_a(mc.field_71441_e, 0, y, 0, mc.field_71439_g, 1, 0.5F, 0.5F, 0.5F));
+		return (GuiEditor) mc.field_71462_r;
+	}
+
+	private static void press(GuiScreen gui, int buttonY) throws Exception {
+		Method click = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		click.setAccessible(true);
+		click.invoke(gui, gui.field_73880_f / 2, buttonY, 0);
 	}
 
 	@Test
@@ -266,28 +282,68 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		startWithExporter();
 		int y = world.func_72825_h(0, 0) + 5;
 		world.func_72832_d(0, y, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
-		// the region starts one block beside the editor block: (1, y, 1), 3 x 2 x 4
-		world.func_72832_d(1, y, 1, 1, 0, 3);
-		world.func_72832_d(2, y + 1, 3, BetterDungeons.editorMob.field_71990_ca, 3, 3);
+		// the region starts one block beside the editor block: (1, y, 1), 3 x 2 x 4: wool, a chest
+		// holding diamonds, a void marker, an archer marker (kind 6), a weapon chest marker, a pig
+		world.func_72832_d(1, y, 1, 35, 5, 3);
+		world.func_72832_d(2, y, 1, 54, 0, 3);
+		((TileEntityChest) world.func_72796_p(2, y, 1)).func_70299_a(0, new ItemStack(264, 3, 0));
+		world.func_72832_d(1, y, 2, BetterDungeons.editorVoid.field_71990_ca, 0, 3);
+		world.func_72832_d(2, y + 1, 3, BetterDungeons.editorMob.field_71990_ca, 6, 3);
 		world.func_72832_d(3, y, 4, BetterDungeons.editorChests.field_71990_ca, 2, 3);
+		EntityPig pig = new EntityPig(world);
+		pig.func_70107_b(2.5, y, 2.5);
+		world.func_72838_d(pig);
+		// the client's own world with its copy of the editor block; its connection reaches the server's player
+		World client = new World(new WorldProviderSurface(), 0, true);
+		client.func_72832_d(0, y, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
+		final Minecraft mc = Minecraft.func_71410_x();
+		mc.func_71403_a(client);
+		mc.field_71439_g.field_71174_a = new NetClientHandler(mc) {
+			@Override
+			public void func_72552_c(Packet250CustomPayload packet) {
+				NetworkRegistry.instance().deliver(packet, (Player) player);
+			}
+		};
 
-		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, y, 0, 3, 4, 2, "hut", (byte) 1).packet, player);
+		// apply: the editor block takes the region and the name, nothing is written
+		GuiEditor gui = openEditor(mc, y);
+		type(gui, 80, "3");
+		type(gui, 110, "4");
+		type(gui, 140, "2");
+		type(gui, 170, "hut");
+		press(gui, 195);
+		assertNull(mc.field_71462_r);
 		BlockEditorTileEntity editor = (BlockEditorTileEntity) world.func_72796_p(0, y, 0);
 		assertEquals(3, editor.red);
 		assertEquals(4, editor.yellow);
 		assertEquals(2, editor.height);
 		assertEquals("hut", editor.name);
-		assertTrue(new File(tmp.getRoot(), "Chocolate/Building/test/hut").isFile());
-		// a name that leaves the test folder writes nothing
+		File folder = new File(tmp.getRoot(), "Chocolate/Building/test");
+		assertFalse(folder.exists());
+		// save: the screen opens with the block's values and writes them as the map
+		press(openEditor(mc, y), 220);
+		assertTrue(new File(folder, "hut").isFile());
+		// an empty name writes nothing, nor does a name that leaves the test folder
+		gui = openEditor(mc, y);
+		type(gui, 170, "");
+		press(gui, 220);
+		assertEquals(1, folder.list().length);
 		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, y, 0, 3, 4, 2, "../hut", (byte) 1).packet, player);
 		assertFalse(new File(tmp.getRoot(), "Chocolate/Building/hut").exists());
 
 		NBTTagCompound map = BuilderHelper.getRandomNBTMap("test", new Random(0));
 		assertEquals(24, map.func_74761_m("blocks").func_74745_c());
+		world.func_72832_d(100, y, 101, 41, 0, 3);
 		new BuilderHelper(world).fillMap(world, new Random(0), map, 100, y, 100, 2);
-		assertEquals(1, world.func_72798_a(100, y, 100));
-		assertEquals(52, world.func_72798_a(101, y + 1, 102));
+		assertEquals(35, world.func_72798_a(100, y, 100));
+		assertEquals(5, world.func_72805_g(100, y, 100));
+		assertEquals(3, ((TileEntityChest) world.func_72796_p(101, y, 100)).func_70301_a(0).field_77994_a);
+		assertEquals(41, world.func_72798_a(100, y, 101));
+		BlockTileEntityMobSpawner spawner = (BlockTileEntityMobSpawner) world.func_72796_p(101, y + 1, 102);
+		assertEquals(2, spawner.mobID);
+		assertEquals(6, spawner.level);
 		assertEquals(54, world.func_72798_a(102, y, 103));
+		assertEquals(1, world.func_72872_a(EntityPig.class, AxisAlignedBB.func_72330_a(101, y, 101, 102, y + 1, 102)).size());
 	}
 
 	@Test

@@ -262,25 +262,27 @@ public class ItemCapsule extends Item {
             return true;
         }
         world.func_72908_a(x, y, z, "random.explode", 4.0F, (1.0F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
-        // Repeats the copy path's editor-block shift, so clicking an editor block pastes at the
-        // same offset it was copied from.
+        // Repeats the copy path's editor-block shift, without the centring below, so clicking an
+        // editor block pastes at the same offset it was copied from.
+        boolean flag = true;
         if (BetterDungeons.config.exporterEnabled
                 && world.func_72798_a(x, y, z) == BetterDungeons.editorBlock.field_71990_ca) {
             x++;
             z++;
+            flag = false;
         }
 
         NBTTagCompound nbt = itemStack.field_77990_d;
 
         NBTTagCompound nbtc = ((NBTTagCompound) itemStack.field_77990_d
                 .func_74781_a("data"));
-        // With no data compound the paste starts at the clicked block. With one, it is centred on
-        // x and z by half the stored sizes; integer division makes sx 9 an offset of 4. Height is
-        // never offset.
+        // With no data compound, or on an editor block (shifted above), the paste starts at x, z.
+        // Otherwise it is centred on x and z by half the stored sizes; integer division makes sx 9
+        // an offset of 4. Height is never offset.
         int sx = 0;
         int sy = 0;
         int sz = 0;
-        if (nbtc != null) {
+        if (flag && nbtc != null) {
             sx = nbtc.func_74762_e("sx") / 2;
             sz = nbtc.func_74762_e("sz") / 2;
         }
