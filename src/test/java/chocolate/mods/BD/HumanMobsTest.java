@@ -298,6 +298,13 @@ public class HumanMobsTest extends ModTestBase {
 		assertFalse(cone.func_82704_a(player));
 		player.func_70095_a(false);
 		assertTrue(cone.func_82704_a(player));
+
+		// a plain human (no range of its own: the follow range is the default 25) sees him 5 blocks ahead
+		clear();
+		final EntityHuman human = put((EntityHuman) EntityList.func_75620_a("BetterDungeons.Human", world), 0.5, 0.5);
+		player.func_70107_b(0.5, 101, 5.5);
+		player.field_70181_x = 0;
+		assertTrue(within(60, () -> human.func_70638_az() == player));
 	}
 
 	@Test

@@ -167,6 +167,8 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
         configRaze();
         setlvl(lvl);
         initCreature();
+        // func_110147_ax ran from the host's constructor, before range had its value.
+        func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(range);
         addAITasks();
         setRandomType();
 
@@ -184,6 +186,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
         else
             setRandomLevel();
         initCreature();
+        func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(range);
         addAITasks();
 
         setEntityClass(type);
