@@ -528,10 +528,10 @@ public class ItemsTest extends ModTestBase {
 		assertTrue(h.field_70128_L);
 		assertEquals(0, hook.func_77960_j());
 
-		// magic arrows by type: poison, slowness II, fire, blindness; a burning one burns and poisons
+		// magic arrows by type: poison, slowness II, fire, blindness; a burning one burns and poisons; wind only pushes
 		arena();
-		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, Potion.field_76440_q, Potion.field_76436_u };
-		int[] type = { 1, 2, 3, 4, 1 };
+		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, Potion.field_76440_q, Potion.field_76436_u, null };
+		int[] type = { 1, 2, 3, 4, 1, 6 };
 		for (int i = 0; i < type.length; i++) {
 			EntityZombie z = zombie(0.5D, 4.5D);
 			EntityArrowMagic arrow = new EntityArrowMagic(world, player, 2.0F, type[i]);
@@ -544,6 +544,8 @@ public class ItemsTest extends ModTestBase {
 			if (effect[i] != null)
 				assertNotNull(z.func_70660_b(effect[i]));
 			assertEquals(i == 2 || i == 4, z.func_70027_ad());
+			if (type[i] == 6) // nothing of its hit (6: speed 3 by damage 2) is healed back
+				assertTrue(z.func_110143_aJ() <= 14.0F);
 			z.func_70106_y();
 		}
 	}

@@ -131,11 +131,11 @@ public class ArrowBase {
 		case 5:
 			e.func_70097_a(HelperDamageSource.causeIndirectMagicDamage(arrow, arrow.shootingEntity), e.func_70660_b(Potion.field_76431_k) == null ? 2 : 6);
 			break;
-		// Type 6 falls through into type 7, so it both raises knockback and heals.
 		case 6:
 			arrow.knockbackStrength += 2;
+			break;
 		case 7:
-			// Types 6 and 7 heal the target by the arrow's damage rather than harming it.
+			// Type 7 heals the target by the arrow's damage rather than harming it.
 			e.func_70691_i((int) arrow.getDamage());
 			break;
 		}
