@@ -354,12 +354,17 @@ public class ItemsTest extends ModTestBase {
 		float plain = 20.0F - front.func_110143_aJ();
 		player.func_71059_n(back);
 		assertEquals(plain * 3, 20.0F - back.func_110143_aJ(), 1e-4);
-		// elemental sword: the hit splashes 3 on those around the target
+		// elemental sword: the hit splashes 3 on those around the target, not on the wielder
 		front.field_70172_ad = back.field_70172_ad = 0;
-		float before = back.func_110143_aJ();
+		float before = back.func_110143_aJ(), mine = player.func_110143_aJ();
 		back.func_70107_b(1.5D, 101.0D, 2.0D);
+		// the target next to the player, at rest (the quake, which would push it away, ended)
+		front.func_70107_b(0.5D, 101.0D, 2.0D);
+		front.func_70016_h(0.0D, 0.0D, 0.0D);
+		only(EntityBaseBall.class).func_70106_y();
 		hit(new ItemStack(item(51)), front);
 		assertEquals(before - 3.0F, back.func_110143_aJ(), 1e-4);
+		assertEquals(mine, player.func_110143_aJ(), 0.0F);
 
 		// ninja dagger (sneaking): a baiter and invisibility; end dagger and end sword (sneaking): 4 blocks forward
 		player.func_70095_a(true);

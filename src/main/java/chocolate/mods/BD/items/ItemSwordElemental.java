@@ -54,7 +54,7 @@ public class ItemSwordElemental extends ItemSword{
 		List<Entity> l = world.func_72839_b(entityliving, AxisAlignedBB.func_72330_a(mx, my, mz, max, may, maz));
 		
 		for (Entity e : l) {
-			if (e instanceof EntityLivingBase) {
+			if (e instanceof EntityLivingBase && e != entityliving1) {
 				// The cast assumes the attacker is a player; any other attacker throws a
 				// ClassCastException.
 				e.func_70097_a(DamageSource.func_76365_a((EntityPlayer) entityliving1), 3);
