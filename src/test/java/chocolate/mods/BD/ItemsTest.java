@@ -326,6 +326,13 @@ public class ItemsTest extends ModTestBase {
 	public void meleeWeaponsAndTheirSkills() throws Exception {
 		start();
 		arena();
+		// big sword: a charged sweep spares what stands behind (facing west, a zombie to the east)
+		player.field_70177_z = 90.0F;
+		EntityZombie behind = zombie(2.0D, 0.5D);
+		draw(new ItemStack(BetterDungeons.ironBigsword), 29);
+		assertEquals(20.0F, behind.func_110143_aJ(), 1e-4);
+		behind.func_70106_y();
+		player.field_70177_z = 0.0F;
 		// big sword: a charged sweep hits what stands in front, by the charge
 		EntityZombie a = zombie(0.5D, 2.0D);
 		use(new ItemStack(BetterDungeons.ironBigsword));

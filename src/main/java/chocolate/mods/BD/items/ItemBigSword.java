@@ -74,8 +74,8 @@ public class ItemBigSword extends ItemBDSword {
     		List<Entity> list = world.func_72839_b(entityPlayer, entityPlayer.field_70121_D.func_72321_a(entityPlayer.func_70040_Z().field_72450_a  * dist, entityPlayer.func_70040_Z().field_72448_b * dist, entityPlayer.func_70040_Z().field_72449_c * dist).func_72314_b(2, 2, 2));
     		for (Entity e : list) {
     			if (e instanceof EntityLivingBase) {
-    				double rotDiff = Math.abs(BDHelper.getAngleBetweenEntities(entityPlayer, e));
-					double rot = rotDiff - Math.abs(MathHelper.func_76138_g(entityPlayer.field_70177_z));
+    				double rotDiff = BDHelper.getAngleBetweenEntities(entityPlayer, e);
+					double rot = MathHelper.func_76138_g(rotDiff - entityPlayer.field_70177_z);
 					rot = Math.abs(rot);
 					if (rot < 40) {
 						this.attackEntityWithItem(entityPlayer, e);
