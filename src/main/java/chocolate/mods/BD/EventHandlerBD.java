@@ -116,8 +116,11 @@ public class EventHandlerBD
 		if(quiver!=null)
 		{
 			event.setCanceled(true);
-			quiver = ItemQuiver.decreaseArrow(quiver);
 			float arrowSpeed = (float)event.charge / 20.0F;
+			// A draw too short for the shoot methods below to shoot takes no arrow.
+			if((arrowSpeed*arrowSpeed+arrowSpeed*2)/3 < 0.1F)
+				return;
+			quiver = ItemQuiver.decreaseArrow(quiver);
 			player.field_70170_p.func_72956_a(player, "random.bow", 1F, 0.8F + arrowSpeed * 0.5F);
 			if(quiver.func_77973_b().field_77779_bT==Item.field_77704_l.field_77779_bT)
 			{

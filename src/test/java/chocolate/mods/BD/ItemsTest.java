@@ -124,6 +124,9 @@ public class ItemsTest extends ModTestBase {
 		player.field_71071_by.field_70462_a[5] = q;
 		// power 2 and flame
 		ItemStack bow = enchanted(new ItemStack(BetterDungeons.bow), 48, 2, 50, 1);
+		// a draw too short to shoot takes no arrow from the quiver
+		draw(bow, 1);
+		assertEquals(2, q.field_77990_d.func_74761_m("Items").func_74745_c());
 		draw(bow, 20);
 		EntityArrowMagic magic = all(EntityArrowMagic.class).get(0);
 		assertEquals(3, magic.getType());
