@@ -162,6 +162,11 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		world.func_72832_d(5, y + 1, 6, 35, 5, 3);
 		world.func_72832_d(6, y, 6, 54, 0, 3);
 		((TileEntityChest) world.func_72796_p(6, y, 6)).func_70299_a(3, new ItemStack(Item.field_77817_bH, 9));
+		// an altar with a sword and an armour stand with a helmet
+		world.func_72832_d(9, y, 6, BetterDungeons.table.field_71990_ca, 0, 3);
+		((BlockAltarTileEntity) world.func_72796_p(9, y, 6)).item = new ItemStack(Item.field_77716_q);
+		world.func_72832_d(10, y, 6, BetterDungeons.armorStand.field_71990_ca, 0, 3);
+		((BlockArmorStandTileEntity) world.func_72796_p(10, y, 6)).item[3] = new ItemStack(Item.field_77812_ad);
 		EntityPig pig = new EntityPig(world);
 		pig.func_70107_b(9.5, y, 9.5);
 		world.func_72838_d(pig);
@@ -182,6 +187,10 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(35, world.func_72798_a(37, py + 1, 38));
 		assertEquals(5, world.func_72805_g(37, py + 1, 38));
 		assertEquals(9, ((TileEntityChest) world.func_72796_p(38, py, 38)).func_70301_a(3).field_77994_a);
+		// the altar's and the stand's items come once, on them (none was dropped and copied as an item entity)
+		assertSame(Item.field_77716_q, ((BlockAltarTileEntity) world.func_72796_p(41, py, 38)).item.func_77973_b());
+		assertSame(Item.field_77812_ad, ((BlockArmorStandTileEntity) world.func_72796_p(42, py, 38)).item[3].func_77973_b());
+		assertTrue(alive(EntityItem.class).isEmpty());
 		assertEquals(BetterDungeons.capsuleBlock.field_71990_ca, world.func_72798_a(40, py, 40));
 		List<EntityPig> pigs = alive(EntityPig.class);
 		assertEquals(1, pigs.size());

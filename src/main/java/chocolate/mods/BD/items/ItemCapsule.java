@@ -388,7 +388,8 @@ public class ItemCapsule extends Item {
                                     world.func_72805_g(originX + x, originY + y, originZ + z));
 
                             // func_70310_b writes into the same compound as blockid and metadata.
-                            // Outside creative, every inventory slot is then set to null, so the
+                            // Outside creative, every inventory slot is then set to null and the
+                            // tile entity removed (so clearing the block drops nothing), so the
                             // items exist only in the capsule.
                             if (Block.field_71973_m[id] instanceof BlockContainer) {
                                 TileEntity t = world.func_72796_p(originX + x, originY + y,
@@ -401,6 +402,8 @@ public class ItemCapsule extends Item {
                                             inv.func_70299_a(n, null);
                                         }
                                     }
+                                    if (!isCreative)
+                                        world.func_72932_q(originX + x, originY + y, originZ + z);
                                 }
                             }
                         } else {
