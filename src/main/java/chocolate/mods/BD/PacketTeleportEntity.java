@@ -14,15 +14,15 @@ import net.minecraft.world.World;
 
 public class PacketTeleportEntity extends PacketBase {
 
-	public PacketTeleportEntity(int posX, int posY, int posZ, int id) {
+	public PacketTeleportEntity(double posX, double posY, double posZ, int id) {
 
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
 			outputStream.writeByte((int) PacketHandler.teleportEntity);
-			outputStream.writeInt(posX);
-			outputStream.writeInt(posY);
-			outputStream.writeInt(posZ);
+			outputStream.writeDouble(posX);
+			outputStream.writeDouble(posY);
+			outputStream.writeDouble(posZ);
 			outputStream.writeInt(id);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -31,9 +31,9 @@ public class PacketTeleportEntity extends PacketBase {
 	}
 
 	static void process(Player player, DataInputStream inputStream) throws IOException {
-		int x = inputStream.readInt();
-		int y = inputStream.readInt();
-		int z = inputStream.readInt();
+		double x = inputStream.readDouble();
+		double y = inputStream.readDouble();
+		double z = inputStream.readDouble();
 		int id = inputStream.readInt();
 		World world = ((EntityPlayer) (Object) player).field_70170_p;
 		Entity e = world.func_73045_a(id);

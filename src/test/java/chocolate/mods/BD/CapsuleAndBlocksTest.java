@@ -369,10 +369,10 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		activate(world, 4, y, 2);
 		hold(null);
 		activate(world, 4, y, 2);
-		// above the bound block (the teleport packet rounds the place towards zero)
-		assertEquals(100.5, player.field_70165_t, 0.5);
+		// above the bound block's centre
+		assertEquals(100.5, player.field_70165_t, 1e-9);
 		assertEquals(71, player.field_70163_u, 1e-9);
-		assertEquals(-29.5, player.field_70161_v, 0.5);
+		assertEquals(-29.5, player.field_70161_v, 1e-9);
 	}
 
 	@Test

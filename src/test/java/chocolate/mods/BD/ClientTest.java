@@ -195,14 +195,14 @@ public class ClientTest extends ModTestBase {
 		assertEquals("Giant 5.0/20.0", BossStatus.field_82827_c);
 		assertEquals(0.25F, BossStatus.field_82828_a, 0.0F);
 
-		// 4: the translocator's teleport also sets the previous position, on whole blocks (-2.5 sends -2)
+		// 4: the translocator's teleport also sets the previous position, at the block's centre (-2.5 stays -2.5)
 		ItemStack stack = ItemEnderTranslocator.setPosition(new ItemStack(BetterDungeons.translocator), 10, 70, -3);
 		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
 		stack.func_77973_b().func_77659_a(stack, world, player);
-		assertEquals(10.0D, player.field_70169_q, 0.0D);
+		assertEquals(10.5D, player.field_70169_q, 0.0D);
 		assertEquals(71.0D, player.field_70167_r, 0.0D);
-		assertEquals(-2.0D, player.field_70166_s, 0.0D);
-		assertEquals(-2.0D, player.field_70161_v, 0.0D);
+		assertEquals(-2.5D, player.field_70166_s, 0.0D);
+		assertEquals(-2.5D, player.field_70161_v, 0.0D);
 
 		// 5: the human swings its left hand, the wyvern opens its mouth
 		EntityDwarf dwarf = new EntityDwarf(world);

@@ -472,10 +472,9 @@ public class ItemsTest extends ModTestBase {
 		assertTrue(useOn(trans, 5, 100, 5));
 		assertFalse(useOn(trans, 6, 100, 6));
 		use(trans);
-		// (the teleport packet sends whole coordinates: the block's corner rather than its centre)
-		assertEquals(5.0D, player.field_70165_t, 0.5D);
+		assertEquals(5.5D, player.field_70165_t, 1e-9);
 		assertEquals(101.0D, player.field_70163_u, 1e-9);
-		assertEquals(5.0D, player.field_70161_v, 0.5D);
+		assertEquals(5.5D, player.field_70161_v, 1e-9);
 		assertEquals(0, food());
 		player.func_71024_bL().func_75114_a(20);
 		arena();

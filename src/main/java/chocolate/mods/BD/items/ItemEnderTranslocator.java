@@ -81,9 +81,7 @@ public class ItemEnderTranslocator extends Item
 	        
 	        if (!world.field_72995_K) 
 	        {
-	            // The int cast truncates toward zero, so a coordinate of -2.5 is sent as -2, not
-	            // -3.
-	            Packet p = new PacketTeleportEntity((int) entityPlayer.field_70165_t, (int) entityPlayer.field_70163_u, (int) entityPlayer.field_70161_v, entityPlayer.field_70157_k).packet;
+	            Packet p = new PacketTeleportEntity(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v, entityPlayer.field_70157_k).packet;
 	            
 	            ((WorldServer) world).func_73039_n().func_72789_b(entityPlayer, p);
 	        }
