@@ -122,6 +122,9 @@ public class ItemsTest extends ModTestBase {
 		player.field_71071_by.field_70462_a[5] = q;
 		// power 2 and flame
 		ItemStack bow = enchanted(new ItemStack(BetterDungeons.bow), 48, 2, 50, 1);
+		// a draw too short to shoot takes no arrow from the quiver
+		draw(bow, 1);
+		assertEquals(2, q.field_77990_d.func_74761_m("Items").func_74745_c());
 		draw(bow, 20);
 		EntityArrowMagic magic = all(EntityArrowMagic.class).get(0);
 		assertEquals(3, magic.getType());
@@ -324,6 +327,13 @@ public class ItemsTest extends ModTestBase {
 	public void meleeWeaponsAndTheirSkills() throws Exception {
 		start();
 		arena();
+		// big sword: a charged sweep spares what stands behind (facing west, a zombie to the east)
+		player.field_70177_z = 90.0F;
+		EntityZombie behind = zombie(2.0D, 0.5D);
+		draw(new ItemStack(BetterDungeons.ironBigsword), 29);
+		assertEquals(20.0F, behind.func_110143_aJ(), 1e-4);
+		behind.func_70106_y();
+		player.field_70177_z = 0.0F;
 		// big sword: a charged sweep hits what stands in front, by the charge
 		EntityZombie a = zombie(0.5D, 2.0D);
 		use(new ItemStack(BetterDungeons.ironBigsword));
@@ -352,12 +362,17 @@ public class ItemsTest extends ModTestBase {
 		float plain = 20.0F - front.func_110143_aJ();
 		player.func_71059_n(back);
 		assertEquals(plain * 3, 20.0F - back.func_110143_aJ(), 1e-4);
-		// elemental sword: the hit splashes 3 on those around the target
+		// elemental sword: the hit splashes 3 on those around the target, not on the wielder
 		front.field_70172_ad = back.field_70172_ad = 0;
-		float before = back.func_110143_aJ();
+		float before = back.func_110143_aJ(), mine = player.func_110143_aJ();
 		back.func_70107_b(1.5D, 101.0D, 2.0D);
+		// the target next to the player, at rest (the quake, which would push it away, ended)
+		front.func_70107_b(0.5D, 101.0D, 2.0D);
+		front.func_70016_h(0.0D, 0.0D, 0.0D);
+		only(EntityBaseBall.class).func_70106_y();
 		hit(new ItemStack(item(51)), front);
 		assertEquals(before - 3.0F, back.func_110143_aJ(), 1e-4);
+		assertEquals(mine, player.func_110143_aJ(), 0.0F);
 
 		// ninja dagger (sneaking): a baiter and invisibility; end dagger and end sword (sneaking): 4 blocks forward
 		player.func_70095_a(true);
@@ -460,10 +475,9 @@ public class ItemsTest extends ModTestBase {
 		assertTrue(useOn(trans, 5, 100, 5));
 		assertFalse(useOn(trans, 6, 100, 6));
 		use(trans);
-		// (the teleport packet sends whole coordinates: the block's corner rather than its centre)
-		assertEquals(5.0D, player.field_70165_t, 0.5D);
+		assertEquals(5.5D, player.field_70165_t, 1e-9);
 		assertEquals(101.0D, player.field_70163_u, 1e-9);
-		assertEquals(5.0D, player.field_70161_v, 0.5D);
+		assertEquals(5.5D, player.field_70161_v, 1e-9);
 		assertEquals(0, food());
 		player.func_71024_bL().func_75114_a(20);
 		arena();
@@ -531,10 +545,10 @@ public class ItemsTest extends ModTestBase {
 		assertTrue(h.field_70128_L);
 		assertEquals(0, hook.func_77960_j());
 
-		// magic arrows by type: poison, slowness II, fire, blindness; a burning one burns and poisons
+		// magic arrows by type: poison, slowness II, fire, blindness; a burning one burns and poisons; wind only pushes
 		arena();
-		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, Potion.field_76440_q, Potion.field_76436_u };
-		int[] type = { 1, 2, 3, 4, 1 };
+		Potion[] effect = { Potion.field_76436_u, Potion.field_76421_d, null, Potion.field_76440_q, Potion.field_76436_u, null };
+		int[] type = { 1, 2, 3, 4, 1, 6 };
 		for (int i = 0; i < type.length; i++) {
 			EntityZombie z = zombie(0.5D, 4.5D);
 			EntityArrowMagic arrow = new EntityArrowMagic(world, player, 2.0F, type[i]);
@@ -547,6 +561,8 @@ public class ItemsTest extends ModTestBase {
 			if (effect[i] != null)
 				assertNotNull(z.func_70660_b(effect[i]));
 			assertEquals(i == 2 || i == 4, z.func_70027_ad());
+			if (type[i] == 6) // nothing of its hit (6: speed 3 by damage 2) is healed back
+				assertTrue(z.func_110143_aJ() <= 14.0F);
 			z.func_70106_y();
 		}
 	}
