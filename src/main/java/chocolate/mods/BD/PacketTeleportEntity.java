@@ -38,6 +38,8 @@ public class PacketTeleportEntity extends PacketBase {
 		World world = ((EntityPlayer) (Object) player).field_70170_p;
 		Entity e = world.func_73045_a(id);
 		if (e != null) {
+			// The server's player stands at its feet, the client's at its eyes: yOffset above them.
+			y += e.field_70129_M;
 			e.func_70107_b(x, y, z);
 			e.field_70169_q = x;
 			e.field_70167_r = y;

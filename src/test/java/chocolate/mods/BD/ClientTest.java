@@ -20,6 +20,7 @@ import chocolate.mods.BD.mobs.boss.EntitySecretBoss;
 import chocolate.mods.BD.mobs.boss.EntitySpiderBoss;
 import chocolate.mods.BD.mobs.boss.EntityWyvern;
 
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
@@ -201,6 +202,10 @@ public class ClientTest extends ModTestBase {
 		assertEquals(71.0D, player.field_70167_r, 0.0D);
 		assertEquals(-2.5D, player.field_70166_s, 0.0D);
 		assertEquals(-2.5D, player.field_70161_v, 0.0D);
+		// the client's player, whose position is at its eyes, ends with its feet where the server put them
+		NetworkRegistry.instance().deliver(new PacketTeleportEntity(10.5D, 71.0D, -2.5D, client.field_70157_k).packet, client);
+		assertEquals(71.0D, client.field_70121_D.field_72338_b, 1e-9);
+		assertEquals(10.5D, client.field_70165_t, 0.0D);
 
 		// 5: the human swings its left hand, the wyvern opens its mouth
 		EntityDwarf dwarf = new EntityDwarf(world);

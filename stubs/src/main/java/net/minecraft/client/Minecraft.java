@@ -59,7 +59,7 @@ public class Minecraft {
 			return;
 		field_71439_g = new EntityClientPlayerMP(world, "Player", new NetClientHandler(this));
 		ChunkCoordinates spawn = world.func_72861_E();
-		field_71439_g.func_70107_b(spawn.field_71574_a + 0.5D, spawn.field_71572_b, spawn.field_71573_c + 0.5D);
+		field_71439_g.func_70107_b(spawn.field_71574_a + 0.5D, spawn.field_71572_b + field_71439_g.field_70129_M, spawn.field_71573_c + 0.5D);
 		world.func_72838_d(field_71439_g);
 	}
 
