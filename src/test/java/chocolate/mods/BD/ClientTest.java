@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.block.BlockEditorTileEntity;
 import chocolate.mods.BD.client.BDRenderPlayerModel;
-import chocolate.mods.BD.items.ItemEnderTranslocator;
 import chocolate.mods.BD.mobs.EntityBaiter;
 import chocolate.mods.BD.mobs.EntityDwarf;
 import chocolate.mods.BD.mobs.EntitySkeletonMele;
@@ -44,7 +43,6 @@ import net.minecraft.entity.EntityList;
 import net.minecraft.entity.boss.BossStatus;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.client.MinecraftForgeClient;
@@ -194,18 +192,14 @@ public class ClientTest extends ModTestBase {
 		spider.func_70097_a(DamageSource.func_76365_a(player), 4.0F);
 		assertEquals(spider.func_70023_ak() + " " + spider.func_110143_aJ() + "/" + spider.func_110138_aP(), BossStatus.field_82827_c);
 
-		// 4: the translocator's teleport also sets the previous position, at the block's centre (-2.5 stays -2.5)
-		ItemStack stack = ItemEnderTranslocator.setPosition(new ItemStack(BetterDungeons.translocator), 10, 70, -3);
-		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
-		stack.func_77973_b().func_77659_a(stack, world, player);
-		assertEquals(10.5D, player.field_70169_q, 0.0D);
-		assertEquals(71.0D, player.field_70167_r, 0.0D);
-		assertEquals(-2.5D, player.field_70166_s, 0.0D);
-		assertEquals(-2.5D, player.field_70161_v, 0.0D);
-		// the client's player, whose position is at its eyes, ends with its feet where the server put them
+		// 4: the translocator's teleport puts the client's player, whose position is at its eyes, with its
+		// feet where the server put them, and sets its previous position too (the item: ItemsTest)
 		NetworkRegistry.instance().deliver(new PacketTeleportEntity(10.5D, 71.0D, -2.5D, client.field_70157_k).packet, client);
 		assertEquals(71.0D, client.field_70121_D.field_72338_b, 1e-9);
 		assertEquals(10.5D, client.field_70165_t, 0.0D);
+		assertEquals(-2.5D, client.field_70161_v, 0.0D);
+		assertEquals(-2.5D, client.field_70166_s, 0.0D);
+		assertEquals(client.field_70163_u, client.field_70167_r, 0.0D);
 
 		// 5: the human swings its left hand, the wyvern opens its mouth
 		EntityDwarf dwarf = new EntityDwarf(world);

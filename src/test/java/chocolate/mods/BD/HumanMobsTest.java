@@ -396,6 +396,7 @@ public class HumanMobsTest extends ModTestBase {
 		// the cursed bone raises an undead that ignores its summoner's blows, follows him and crumbles in time
 		ItemStack bone = hold(player, new ItemStack(BetterDungeons.cursedBone));
 		bone.func_77973_b().func_77659_a(bone, world, player);
+		assertEquals(1, bone.func_77960_j()); // one use worn off the bone
 		final EntitySummonedUndead undead = first(EntitySummonedUndead.class);
 		assertSame(player, undead.getOwner());
 		assertFalse(undead.func_70097_a(DamageSource.func_76365_a(player), 5));
@@ -436,6 +437,7 @@ public class HumanMobsTest extends ModTestBase {
 		ItemStack item = hold(player, new ItemStack(Item.field_77698_e[256 + BetterDungeons.config.itemID + 50]));
 		item.func_77973_b().func_77648_a(item, player, world, 0, 102, 0, 1, 0.5F, 1, 0.5F);
 		assertEquals(0, world.func_72798_a(1, 102, 0));
+		assertEquals(0, item.field_77994_a);
 		final EntityGolemMecha golem = first(EntityGolemMecha.class);
 		assertSame(player, golem.getOwner());
 		tick(20);

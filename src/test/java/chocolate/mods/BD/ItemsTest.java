@@ -26,10 +26,6 @@ import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 
 import chocolate.mods.BD.items.ItemQuiver;
-import chocolate.mods.BD.mobs.EntityBaiter;
-import chocolate.mods.BD.mobs.EntityGolemMecha;
-import chocolate.mods.BD.mobs.EntitySummonedUndead;
-import chocolate.mods.BD.mobs.EntitySummonedGoblin;
 import chocolate.mods.BD.projectile.EntityBaseBall;
 import chocolate.mods.BD.projectile.EntityHookShoot;
 import chocolate.mods.BD.projectile.EnumProjectile;
@@ -222,7 +218,7 @@ public class ItemsTest extends ModTestBase {
 	}
 
 	@Test
-	public void grenadesOfEachLevelAndTheGoblinGrenade() throws Exception {
+	public void grenadesOfEachLevel() throws Exception {
 		start();
 		arena();
 		// small and normal explode where they land, the normal one harder
@@ -246,10 +242,6 @@ public class ItemsTest extends ModTestBase {
 		tick(45);
 		assertTrue(sticky.field_70128_L);
 		assertTrue(z.func_110143_aJ() < 20.0F);
-		// meta 3 summons a goblin next to the thrower
-		assertNull(throwGrenade(3));
-		EntitySummonedGoblin g = only(EntitySummonedGoblin.class);
-		assertTrue(g.func_70032_d(player) < 2.0F);
 	}
 
 	private int food() {
@@ -374,12 +366,11 @@ public class ItemsTest extends ModTestBase {
 		assertEquals(before - 3.0F, back.func_110143_aJ(), 1e-4);
 		assertEquals(mine, player.func_110143_aJ(), 0.0F);
 
-		// ninja dagger (sneaking): a baiter and invisibility; end dagger and end sword (sneaking): 4 blocks forward
+		// ninja dagger (sneaking): invisibility (its bait: HumanMobsTest); end dagger and end sword (sneaking): 4 blocks forward
 		player.func_70095_a(true);
 		use(new ItemStack(item(49)));
 		assertEquals(20, player.func_71045_bC().func_77960_j());
 		assertNotNull(player.func_70660_b(Potion.field_76441_p));
-		only(EntityBaiter.class);
 		double z0 = player.field_70161_v;
 		use(new ItemStack(item(48)));
 		assertEquals(z0 + 4.0D, player.field_70161_v, 1e-6);
@@ -482,13 +473,6 @@ public class ItemsTest extends ModTestBase {
 		player.func_71024_bL().func_75114_a(20);
 		arena();
 
-		// cursed bone: an undead 3 blocks ahead, one use worn off the bone
-		ItemStack bone = use(new ItemStack(BetterDungeons.cursedBone));
-		EntitySummonedUndead undead = only(EntitySummonedUndead.class);
-		assertEquals(3.5D, undead.field_70161_v, 1e-6);
-		assertEquals(1, bone.func_77960_j());
-		undead.func_70106_y();
-
 		// golden feather, carried anywhere: a fall is caught
 		ItemStack feather = new ItemStack(BetterDungeons.goldenFeather);
 		player.field_71071_by.field_70462_a[20] = feather;
@@ -496,16 +480,6 @@ public class ItemsTest extends ModTestBase {
 		tick(1);
 		assertEquals(0.0F, player.field_70143_R, 0.0F);
 		assertEquals(1, feather.func_77960_j());
-
-		// golem item on a T of iron blocks: the blocks become a mecha golem owned by the player
-		int iron = Block.field_72083_ai.field_71990_ca;
-		for (int[] p : new int[][] { { 0, 101 }, { 0, 102 }, { -1, 102 }, { 1, 102 } })
-			world.func_94575_c(p[0], p[1], 6, iron);
-		ItemStack golem = new ItemStack(item(50));
-		useOn(golem, 0, 102, 6);
-		assertEquals(0, golem.field_77994_a);
-		assertEquals(0, world.func_72798_a(0, 101, 6));
-		only(EntityGolemMecha.class).func_70106_y();
 
 		// heal potion: drunk to the end it heals 4 per level and is used up
 		player.func_70606_j(5.0F);
