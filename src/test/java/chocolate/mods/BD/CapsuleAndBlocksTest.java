@@ -116,14 +116,11 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		click.invoke(gui, 60, 185, 0);
 	}
 
-	@Test
-	public void editableStationGuiSendsTheTypedValuesToTheServer() throws Exception {
-		start(Side.CLIENT);
-		int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 0), 4, 4);
-		// the client's own world with its copy of the station; its connection reaches the server's player
+	/** The client's own world with its copy of the block; its connection reaches the server's player. */
+	private Minecraft clientWith(Block block, int x, int y, int z) {
 		World client = new World(new WorldProviderSurface(), 0, true);
-		client.func_72832_d(4, y, 4, BetterDungeons.capsuleBlock.field_71990_ca, 0, 3);
-		final Minecraft mc = Minecraft.func_71410_x();
+		client.func_72832_d(x, y, z, block.field_71990_ca, 0, 3);
+		Minecraft mc = Minecraft.func_71410_x();
 		mc.func_71403_a(client);
 		mc.field_71439_g.field_71174_a = new NetClientHandler(mc) {
 			@Override
@@ -131,6 +128,15 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 				NetworkRegistry.instance().deliver(packet, (Player) player);
 			}
 		};
+		return mc;
+	}
+
+	@Test
+	public void editableStationGuiSendsTheTypedValuesToTheServer() throws Exception {
+		start(Side.CLIENT);
+		int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 0), 4, 4);
+		Minecraft mc = clientWith(BetterDungeons.capsuleBlock, 4, y, 4);
+		World client = mc.field_71441_e;
 
 		Block.field_71973_m[client.func_72798_a(4, y, 4)].func_71903_a(client, 4, y, 4, mc.field_71439_g, 1, 0.5F, 0.5F, 0.5F);
 		GuiCapsule gui = (GuiCapsule) mc.field_71462_r;
@@ -289,17 +295,7 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		EntityPig pig = new EntityPig(world);
 		pig.func_70107_b(2.5, y, 2.5);
 		world.func_72838_d(pig);
-		// the client's own world with its copy of the editor block; its connection reaches the server's player
-		World client = new World(new WorldProviderSurface(), 0, true);
-		client.func_72832_d(0, y, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
-		final Minecraft mc = Minecraft.func_71410_x();
-		mc.func_71403_a(client);
-		mc.field_71439_g.field_71174_a = new NetClientHandler(mc) {
-			@Override
-			public void func_72552_c(Packet250CustomPayload packet) {
-				NetworkRegistry.instance().deliver(packet, (Player) player);
-			}
-		};
+		Minecraft mc = clientWith(BetterDungeons.editorBlock, 0, y, 0);
 
 		// apply: the editor block takes the region and the name, nothing is written
 		GuiEditor gui = openEditor(mc, y);
