@@ -70,7 +70,7 @@ public class AIHumanAttackHeal extends nc {
 		
 		// stop once the target is (almost) fully healed
 		if (entityTarget.aU() >= entityTarget.aT() - 1) {
-			currentTarget.b((md)null);
+			attacker.b((md)null);
 			return false;
 		}
 		
