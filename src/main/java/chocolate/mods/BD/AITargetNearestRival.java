@@ -33,15 +33,14 @@ public class AITargetNearestRival extends
 		// Only IEntityClass candidates can qualify; every other entity yields false.
 		if (par1EntityLiving instanceof IEntityClass) {
 			String enemyType = ((IEntityClass) par1EntityLiving).getType();
-			// The strings are compared with ==, so they must be the same instances, not just equal
-			// text.
-			if (enemyType == "" || enemyType == null) {
+			// The strings are compared by their text, so distinct instances with equal text match.
+			if (enemyType == null || enemyType.equals("")) {
 				return false;
 			}
 			// Throws NullPointerException when entityType is null, as the constructors without a
 			// String[] leave it.
 			for (int i = 0; i < entityType.length; i++) {
-				if (enemyType == entityType[i]) {
+				if (enemyType.equals(entityType[i])) {
 					return true;
 				}
 			}
