@@ -198,7 +198,7 @@ public class EntityDragonChinese extends EntityBaseBoss {
 		
 		//Follows body
 
-		double x = -Math.sin(trotationPitch) *3;
+		double x = -Math.sin(this.z) *3;
     	double y = -Math.sin(z) *3; 
         double z = -Math.cos(this.z) *3;
         // The first body part is held 3 units behind the head along its heading, so the chain
