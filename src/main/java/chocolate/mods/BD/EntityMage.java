@@ -242,17 +242,17 @@ public class EntityMage extends EntityHuman {
 			}
 			// Drops only when all five cells above the target's head (a plus shape) are 0, so no
 			// existing block is replaced.
-			if (gravel > 0 && !p.I && p.a((int) entity.t, ke.c(entity.D.e) + 1, (int) entity.v) == 0
-					&& p.a((int) entity.t + 1, ke.c(entity.D.e) + 1, (int) entity.v) == 0
-					&& p.a((int) entity.t - 1, ke.c(entity.D.e) + 1, (int) entity.v) == 0
-					&& p.a((int) entity.t, ke.c(entity.D.e) + 1, (int) entity.v + 1) == 0
-					&& p.a((int) entity.t, ke.c(entity.D.e) + 1, (int) entity.v - 1) == 0) {
+			if (gravel > 0 && !p.I && p.a(ke.c(entity.t), ke.c(entity.D.e) + 1, ke.c(entity.v)) == 0
+					&& p.a(ke.c(entity.t) + 1, ke.c(entity.D.e) + 1, ke.c(entity.v)) == 0
+					&& p.a(ke.c(entity.t) - 1, ke.c(entity.D.e) + 1, ke.c(entity.v)) == 0
+					&& p.a(ke.c(entity.t), ke.c(entity.D.e) + 1, ke.c(entity.v) + 1) == 0
+					&& p.a(ke.c(entity.t), ke.c(entity.D.e) + 1, ke.c(entity.v) - 1) == 0) {
 
-				p.b((int) entity.t - 1, ke.c(entity.D.e) + 1, (int) entity.v, amq.I.cm);
-				p.b((int) entity.t + 1, ke.c(entity.D.e) + 1, (int) entity.v, amq.I.cm);
-				p.b((int) entity.t, ke.c(entity.D.e) + 1, (int) entity.v + 1, amq.I.cm);
-				p.b((int) entity.t, ke.c(entity.D.e) + 1, (int) entity.v - 1, amq.I.cm);
-				p.b((int) entity.t, ke.c(entity.D.e) + 1, (int) entity.v, amq.I.cm);
+				p.b(ke.c(entity.t) - 1, ke.c(entity.D.e) + 1, ke.c(entity.v), amq.I.cm);
+				p.b(ke.c(entity.t) + 1, ke.c(entity.D.e) + 1, ke.c(entity.v), amq.I.cm);
+				p.b(ke.c(entity.t), ke.c(entity.D.e) + 1, ke.c(entity.v) + 1, amq.I.cm);
+				p.b(ke.c(entity.t), ke.c(entity.D.e) + 1, ke.c(entity.v) - 1, amq.I.cm);
+				p.b(ke.c(entity.t), ke.c(entity.D.e) + 1, ke.c(entity.v), amq.I.cm);
 				gravel--;
 
 			}
