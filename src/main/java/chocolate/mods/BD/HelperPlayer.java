@@ -37,8 +37,8 @@ public class HelperPlayer
 			distance = v.func_72433_c() - 1;
 		}
 		float yOffset = 0;
-		// The 1.62 eye offset is applied only on the client.
-		if (world.field_72995_K) yOffset = 1.62F;
+		// The 1.62 eye offset is applied only on the server; on the client posY is already at eye level.
+		if (!world.field_72995_K) yOffset = 1.62F;
 
 		Vec3 playerPos = Vec3.func_72443_a(ep.field_70165_t, ep.field_70163_u + yOffset, ep.field_70161_v);
 		Vec3 look = ep.func_70040_Z();
