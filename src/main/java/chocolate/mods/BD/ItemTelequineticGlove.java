@@ -1,5 +1,6 @@
 package chocolate.mods.BD;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import unnamed.aoh;
@@ -13,8 +14,8 @@ import unnamed.yc;
 public class ItemTelequineticGlove extends up {
 
 	/**
-	 * Maps each player's an() key to the lq that player is holding; there is at most one entry per
-	 * player.
+	 * Maps each player's an() key, paired with the world it was used in, to the lq that player is
+	 * holding; there is at most one entry per player per world. Accessed only while synchronized on list.
 	 */
 	HashMap list;
 	double dist = 6;
@@ -26,6 +27,10 @@ public class ItemTelequineticGlove extends up {
 
 	public int a(lq target){
 			return 2;}
+
+	private Object holdKey(qx player, yc world) {
+		return Arrays.asList(player.an(), world);
+	}
 	
 	
 	@Override
@@ -33,9 +38,14 @@ public class ItemTelequineticGlove extends up {
 
 		// A second use while something is held releases it and throws it toward the point dist
 		// units along the view.
-		lq e = (lq)list.get(par3EntityPlayer.an());
+		Object k = holdKey(par3EntityPlayer, par2World);
+		lq e;
+		synchronized (list) {
+			e = (lq)list.get(k);
+			if (e != null)
+				e = (lq)list.remove(k);
+		}
 		if (e != null){
-			e = (lq)list.remove(par3EntityPlayer.an());
 
 			aoj dest = aoj.a(par3EntityPlayer.t,par3EntityPlayer.u,par3EntityPlayer.v);
 			aoj look = par3EntityPlayer.Z();
@@ -61,7 +71,9 @@ public class ItemTelequineticGlove extends up {
 
 					// Only an entity hit is stored; a block hit or a miss leaves list unchanged.
 					if (e != null)
-						list.put(par3EntityPlayer.an(), e );
+						synchronized (list) {
+							list.put(k, e );
+						}
 					par3EntityPlayer.a(par1ItemStack, 72000);//start using item
 				}
 			}
@@ -76,7 +88,10 @@ public class ItemTelequineticGlove extends up {
 
 		if (par3Entity instanceof qx){
 			qx ep = (qx)par3Entity;
-			lq e = (lq)list.get(ep.an());
+			lq e;
+			synchronized (list) {
+				e = (lq)list.get(holdKey(ep, par2World));
+			}
 			if (e != null){
 				{
 					aoj dest = aoj.a(ep.t,ep.u,ep.v);
