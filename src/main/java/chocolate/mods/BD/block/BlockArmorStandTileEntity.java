@@ -88,9 +88,7 @@ public class BlockArmorStandTileEntity extends TileEntity{
 		rotation = tag.func_74762_e("rot");
 		for(int i = 0; i < item.length; i++){
 			NBTTagCompound refe = (NBTTagCompound) tag.func_74781_a("CItem" + i);
-			if(refe != null){
-				item[i] = ItemStack.func_77949_a(refe);
-			}
+			item[i] = refe != null ? ItemStack.func_77949_a(refe) : null;
 		}
 	}
     
