@@ -125,9 +125,9 @@ public class BlockBannerStand extends BlockContainer{
 	public void func_71852_a(World par1World, int par2, int par3,
 			int par4, int par5, int par6) {
 		BlockBannerStandTileEntity stand = (BlockBannerStandTileEntity)par1World.func_72796_p(par2, par3, par4);
-		// Only a flagged stand drops its item when broken, and the drop sits at the block corner
+		// A stand drops its stored item when broken, and the drop sits at the block corner
 		// rather than the centre.
-		if(stand != null && stand.hasFlag && stand.item != null){
+		if(stand != null && stand.item != null){
 			if(!par1World.field_72995_K){
 				EntityItem e = new EntityItem(par1World, par2, par3, par4, stand.item);
 				par1World.func_72838_d(e);
