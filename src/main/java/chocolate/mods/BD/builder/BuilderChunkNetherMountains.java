@@ -14,12 +14,11 @@ public class BuilderChunkNetherMountains extends BuilderChunkBase
     int size = 48;
     
     /**
-     * The mob argument is ignored; this passes 1 to the same six-argument overload, so a call
-     * through it never returns.
+     * The mob argument is ignored; this delegates to the five-argument overload.
      */
     public void generate(Random random, World world, int x, int y, int z, int mob)
     {
-        this.generate(random, world, x, y, z, 1);
+        this.generate(random, world, x, y, z);
     }
 
     @Override
