@@ -12,7 +12,7 @@ public class BuilderChunkSwamp extends BuilderChunkBase {
     int[][] map3;
 
     public void generate(Random random, World world, int x, int y, int z, int mob) {
-        this.generate(random, world, x, y, z, 1);
+        this.generate(random, world, x, y, z);
 
     }
 
