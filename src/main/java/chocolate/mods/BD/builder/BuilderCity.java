@@ -455,14 +455,14 @@ public class BuilderCity extends BuilderBase{
 		if (cupula){
 			int nx = px + (rooms * roomSize) / 2;
 			int nz = pz + (rooms * roomSize) / 2;
-			// Each unshifted cupula axis moves the lift to coordinate 2 and lowers its height by
-			// one floor.
+			// Each unshifted cupula axis moves the lift to 2 blocks from the tower origin and
+			// lowers its height by one floor.
 			if (!cupulaDirectionX) {
-				nx = 2;
+				nx = px + 2;
 				sizeY -= flatHeight;
 			}
 			if (!cupulaDirectionZ) {
-				nz = 2;
+				nz = pz + 2;
 				sizeY -= flatHeight;
 			}
 			stairs.generateStairsLift(random, world, nx, py, nz, sizeY, flatHeight);
