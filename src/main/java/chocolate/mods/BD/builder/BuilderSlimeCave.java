@@ -125,8 +125,8 @@ public class BuilderSlimeCave extends BuilderBase {
                             cont++;
                         }
 
-                        if (cont >= lvl)
-                            chunk[x][y][z] = false;
+                        if (cont < lvl)
+                            chunk[x][y][z] = true;
                     }
                 }
             }
