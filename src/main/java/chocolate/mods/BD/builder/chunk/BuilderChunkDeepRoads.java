@@ -67,10 +67,10 @@ public class BuilderChunkDeepRoads {
 						
 						// On a straight road the two side walls get a block with metadata 2 one
 						// layer below the top.
-						if(cy == height - 2 && ((goX && !goZ && (cx == 0 || cx == 15)) || (goZ && !goX && (cz == 0 || cz == 15)))){
+						if(cy == height - 2 && ((goZ && !goX && (cx == 0 || cx == 15)) || (goX && !goZ && (cz == 0 || cz == 15)))){
 							world.func_72832_d(x + cx, y + cy, z + cz, Block.field_71957_Q.field_71990_ca, 2, 0);
 						}
-						else if(cy == 0 && ((goX && !goZ && (cx == 1 || cx == 14)) || (goZ && !goX && (cz == 1 || cz == 14)))){
+						else if(cy == 0 && ((goZ && !goX && (cx == 1 || cx == 14)) || (goX && !goZ && (cz == 1 || cz == 14)))){
 							world.func_72832_d(x + cx, y + cy, z + cz, Block.field_71938_D.field_71990_ca, 0, 0);
 						}
 						else if((cz == 0 && cx == 0) || (cz == 15 && cx == 0) || (cz == 0 && cx == 15) || (cz == 15 && cx == 15)){
@@ -84,7 +84,7 @@ public class BuilderChunkDeepRoads {
 							// For the rest of the height, wall columns only seal blocks that are
 							// already solid; empty wall cells stay empty, so caves that meet the
 							// road keep their openings.
-							if((goX && !goZ && (cx == 0 || cx == 15))||(goZ && !goX && (cz == 0 || cz == 15))){
+							if((goZ && !goX && (cx == 0 || cx == 15))||(goX && !goZ && (cz == 0 || cz == 15))){
 								if(world.func_72798_a(x + cx, y + cy, z + cz) != 0)
 									world.func_72832_d(x + cx, y + cy, z + cz, Block.field_71957_Q.field_71990_ca ,0,0);
 								else world.func_72832_d(x + cx, y + cy, z + cz, 0,0,0);
