@@ -154,7 +154,7 @@ public class BuilderChunkMineshafts extends BuilderChunkBase {
 			for (int x = 0; x < 5; x++) {
 				world.func_72832_d(baseX + x, height-1, baseZ + y, Block.field_71978_w.field_71990_ca, 0, 0);
 				for(int h = 0; h < 3; h++)
-					if((x == 0 || (x == 4 && dungeon)) && world.func_72803_f(baseX + x, height + h, baseZ + y) == Material.field_76244_g)
+					if((x == 0 || (x == 4 && !dungeon)) && world.func_72803_f(baseX + x, height + h, baseZ + y) == Material.field_76244_g)
 						world.func_72832_d(baseX + x, height + h, baseZ + y, Block.field_71946_M.field_71990_ca, 0, 0);
 					else if(world.func_72798_a(baseX + x, height + h, baseZ + y) != Block.field_72056_aG.field_71990_ca)
 						world.func_72832_d(baseX + x, height + h, baseZ + y, 0, 0, 0);
