@@ -75,7 +75,7 @@ public class BuilderCastleVillage extends BuilderCastle
 		int maxSize = 16 * castleChunks;
 		randomizeDecorators(random,idMob);
 		
-		clearArea(random,world, x -16*villageRadius, y, z - 16*villageRadius, maxSize + 16*castleChunks + 16*villageRadius, maxSize + 16*castleChunks + 16*villageRadius);
+		clearArea(random,world, x -16*villageRadius, y, z - 16*villageRadius, maxSize + 16*villageRadius + 16*villageRadius, maxSize + 16*villageRadius + 16*villageRadius);
 		
 		// The area was already cleared above, so clearing is turned off for the castle generation
 		// that follows.
