@@ -93,6 +93,7 @@ public class BuilderCity extends BuilderSkyscraper
 				
 				super.generate(random, world, posX, startY, posZ, idMob);
 			}
+		flats = tFlats;
 		
 	}
 
