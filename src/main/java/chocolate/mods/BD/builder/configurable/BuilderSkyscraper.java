@@ -236,6 +236,8 @@ public class BuilderSkyscraper extends BuilderBaseBD {
 			randomize(random);
 		}
 
+		BuilderBlockData configuredWallBlock = wallBlock;
+		wallBlock = new BuilderBlockData(wallBlock.id, wallBlock.metadata);
 		DecoratorConfig decoratorAttributes = new DecoratorConfig();
 		decoratorAttributes.doors = new DecoratorDoor(1, 1);
 		decoratorAttributes.floor = new DecoratorFloor(random);
@@ -549,7 +551,7 @@ public class BuilderSkyscraper extends BuilderBaseBD {
 					// flats of 5 give 25 layers, and with 3 steps there is a step every 8 layers.
 					// The shrink itself waits for the next flat floor (yFlat == 0), so steps
 					// always line up with floors.
-					int step = y % (buildingHeight / pyramidSteps);
+					int step = y % Math.max(1, buildingHeight / pyramidSteps);
 					if (step == 0) {
 						nextFloorPyramid = true;
 					}
@@ -721,6 +723,7 @@ public class BuilderSkyscraper extends BuilderBaseBD {
 			entrance.generateEntrance(random, world, posX, baseY, posZ, rooms
 					* roomSize, side, flatHeight);
 		}
+		wallBlock = configuredWallBlock;
 
 	}
 
