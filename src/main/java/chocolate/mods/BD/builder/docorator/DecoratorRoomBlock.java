@@ -919,10 +919,10 @@ public class DecoratorRoomBlock {
 	}
 
 	/**
-	 * Unlike the kitchen table, this neither places the table block nor checks the created tile
-	 * entity for null before use.
+	 * Unlike the kitchen table, this does not check the created tile entity for null before use.
 	 */
 	public void placeTable(Random random , World world , int x,int y, int z, ItemStack is){
+		world.func_94575_c(x, y,z,BetterDungeons.table.field_71990_ca);
 		BlockAltarTileEntity table = (BlockAltarTileEntity)BetterDungeons.table.createTileEntity( world, 0);
 		table.item = is;
 		setTileEntity(world, x, y, z, table);
