@@ -194,9 +194,9 @@ public class BuilderTower {
         	doors = decoratorAttributes.doors;
         }
         
-        // The circle is traced in size * 12 rays; with size 4 that is 48 rays 7.5 units apart. The
-        // MathHelper calls take radians, so 360 here is a sweep in radians.
-        float angleInc = 360.0F / (size * 12);
+        // The circle is traced in size * 12 rays; with size 4 that is 48 rays 7.5 degrees apart. The
+        // MathHelper calls take radians, so the full turn is swept as 2 pi radians.
+        float angleInc = (float)(Math.PI * 2.0D) / (size * 12);
         float angle = 0;
         
         for (int rot = 0; rot < size * 12; rot++){
@@ -240,7 +240,7 @@ public class BuilderTower {
         roomsDecorator.placeDecorationBlock(random, world, x, y + 1, z, stairsID, towerHeight - 1, 5);
         
         // Insert doors
-        for (int i = 0; i < floorsWithDoor; i++){
+        for (int i = 0; i <= floorsWithDoor; i++){
         	// currentY still equals y here, so the doors sit one block above each storey's floor.
         	int Y = currentY + 1 + i * (floorHeight + 1);
         	if (side == 0){
