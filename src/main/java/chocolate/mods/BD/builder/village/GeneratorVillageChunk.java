@@ -109,11 +109,11 @@ public class GeneratorVillageChunk {
 	{
 		for(int c = 0;c < 16;c++)
 		{
-			// Height is sampled along the middle row, not at the border itself, so border roads
-			// follow the centre line's level.
-			int y = myWorld.func_72825_h(x+c, z+7);
+			// Height is sampled at each border row itself, so each border road
+			// follows its own ground level.
+			int y = myWorld.func_72825_h(x+c, z);
 			
-			while(myWorld.func_72803_f(x+c, y, z+7).func_76224_d())
+			while(myWorld.func_72803_f(x+c, y, z).func_76224_d())
 			{
 				y++;
 			}
@@ -121,41 +121,57 @@ public class GeneratorVillageChunk {
 			// of floating on it.
 			y--;
 			
+			int y2 = myWorld.func_72825_h(x+c, z+15);
+			
+			while(myWorld.func_72803_f(x+c, y2, z+15).func_76224_d())
+			{
+				y2++;
+			}
+			y2--;
+			
 			myWorld.func_94575_c(x+c, y, z, road.id);
-			myWorld.func_94575_c(x+c, y, z+15, road.id);
+			myWorld.func_94575_c(x+c, y2, z+15, road.id);
 			
 			myWorld.func_94575_c(x+c, y-1, z, ground.id);
-			myWorld.func_94575_c(x+c, y-1, z+15, ground.id);
+			myWorld.func_94575_c(x+c, y2-1, z+15, ground.id);
 			
 			// Clears two blocks above the road so it can be walked.
 			myWorld.func_94571_i(x+c, y+1, z);
-			myWorld.func_94571_i(x+c, y+1, z+15);
+			myWorld.func_94571_i(x+c, y2+1, z+15);
 			
 			myWorld.func_94571_i(x+c, y+2, z);
-			myWorld.func_94571_i(x+c, y+2, z+15);
+			myWorld.func_94571_i(x+c, y2+2, z+15);
 		}
 		
 		for(int c = 0;c < 16;c++)
 		{
-			int y = myWorld.func_72825_h(x+7, z+c);
+			int y = myWorld.func_72825_h(x, z+c);
 			
-			while(myWorld.func_72803_f(x+7, y, z+c).func_76224_d())
+			while(myWorld.func_72803_f(x, y, z+c).func_76224_d())
 			{
 				y++;
 			}
 			y--;
 			
+			int y2 = myWorld.func_72825_h(x+15, z+c);
+			
+			while(myWorld.func_72803_f(x+15, y2, z+c).func_76224_d())
+			{
+				y2++;
+			}
+			y2--;
+			
 			myWorld.func_94575_c(x, y, z+c, road.id);
-			myWorld.func_94575_c(x+15, y, z+c, road.id);
+			myWorld.func_94575_c(x+15, y2, z+c, road.id);
 			
 			myWorld.func_94575_c(x, y-1, z+c, ground.id);
-			myWorld.func_94575_c(x+15, y-1, z+c, ground.id);
+			myWorld.func_94575_c(x+15, y2-1, z+c, ground.id);
 			
 			myWorld.func_94571_i(x, y+1, z+c);
-			myWorld.func_94571_i(x+15, y+1, z+c);
+			myWorld.func_94571_i(x+15, y2+1, z+c);
 			
 			myWorld.func_94571_i(x, y+2, z+c);
-			myWorld.func_94571_i(x+15, y+2, z+c);
+			myWorld.func_94571_i(x+15, y2+2, z+c);
 		}
 	}
 	
