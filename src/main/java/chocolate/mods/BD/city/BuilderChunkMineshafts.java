@@ -147,9 +147,9 @@ public class BuilderChunkMineshafts extends BuilderBase {
 					world.b(posX + x, (height - 1) , posZ + y, amq.z.cm);
 					//wall
 					for (int h = 0; h < 3; h++){
-						// Here the far wall x == 4 is built only when dungeon is true. This is the
-						// opposite of the first corridor's y == 4 test.
-						if ((((x == 0) || (x == 4 && dungeon)) && 
+						// Here the far wall x == 4 is left out when a dungeon is placed, the same
+						// as the first corridor's y == 4 test.
+						if ((((x == 0) || (x == 4 && !dungeon)) && 
 							world.g(posX + x, height + h, posZ + y) == agi.h)){
 							world.b(posX + x, (height + h), (posZ + y), amq.P.cm);
 						}
