@@ -72,9 +72,9 @@ public class BDRenderPlayerModel extends ModelBiped {
 	    this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 	    this.field_78112_f.field_78808_h = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F;
 	    
-	    // The left arm copies the right arm's final pitch rather than its own, so both arms swing
-	    // together.
-	    this.field_78113_g.field_78795_f = (float)(this.field_78112_f.field_78795_f - (swingSin * 1.2D + headSwing));
+	    // The left arm takes the same swing offset from its own pitch, so both arms swing together
+	    // and each keeps its idle sway.
+	    this.field_78113_g.field_78795_f = (float)(this.field_78113_g.field_78795_f - (swingSin * 1.2D + headSwing));
 	    this.field_78113_g.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 	    this.field_78113_g.field_78808_h = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F;
 	}
