@@ -41,7 +41,11 @@ public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
 
 private void render(EntityLiving par1EntityLiving, ItemStack itemstack, int par3){
         Minecraft mc = Minecraft.getMinecraft();
-        // Assumes the holder is always a player; any other living holder fails this cast.
+        // Only a player holder gets the use animation; any other living holder is drawn plainly.
+        if (!(par1EntityLiving instanceof EntityPlayer)) {
+                doRenderItem(par1EntityLiving, itemstack, 0);
+                return;
+        }
         EntityPlayer entityplayer = (EntityPlayer)par1EntityLiving;
 
       if (entityplayer.getItemInUse() == itemstack) 
