@@ -156,13 +156,14 @@ public class GuiMobControl extends GuiScreen  {
     	Packet250CustomPayload packet = new PacketEntityAIMode(id,newAIMode).packet;
     	field_73882_e.field_71439_g.field_71174_a.func_72552_c(packet);
     	
-        // The cast assumes the bound entity is an EntityHuman; any other type throws
-        // ClassCastException.
+        // The cast is only made when the bound entity is an EntityHuman.
         if (e != null) {
 	        _player.func_71035_c("Set AI mode \"" + BDHelper.StringColor("6")
 	                + EnumAiState.getStateName(newAIMode) + BDHelper.StringColor("f")
 	                + "\" to " + BDHelper.StringColor("2") + e.func_70023_ak());
-	        ((EntityHuman)e).AIMode = newAIMode;
+	        if (e instanceof EntityHuman) {
+	        	((EntityHuman)e).AIMode = newAIMode;
+	        }
         }
 	}
 
