@@ -16,6 +16,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityHanging;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItemFrame;
@@ -455,6 +456,13 @@ public class ItemCapsule extends Item {
             nbttaglist.func_74742_a(nbttagcompound);
             e.func_70107_b(e.field_70165_t + originX, e.field_70163_u
                     + originY, e.field_70161_v + originZ);
+            if (e instanceof EntityPainting || e instanceof EntityItemFrame) {
+                EntityHanging eh = (EntityHanging) e;
+                eh.field_70523_b += originX;
+                eh.field_70524_c += originY;
+                eh.field_70521_d += originZ;
+                eh.func_82328_a(eh.field_82332_a);
+            }
             if (!isCreative) {
                 e.func_70106_y();
             }
