@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 public class ItemTelequineticGlove extends Item {
 
     /**
-     * Holds one grabbed entity per player, keyed by the string from func_70023_ak. The map belongs
+     * Holds one grabbed entity per player, keyed by side and the string from func_70023_ak. The map belongs
      * to the item instance, so every player using this item shares it, and equal strings share one
      * slot.
      */
@@ -27,17 +27,21 @@ public class ItemTelequineticGlove extends Item {
         list = new HashMap();
     }
 
+    private String key(World world, EntityPlayer player) {
+        return (world.field_72995_K ? "c:" : "s:") + player.func_70023_ak();
+    }
+
     public int getDamageVsEntity(Entity entity) {
         return 2;
     }
 
     @Override
-    public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityPlayer) {
+    public synchronized ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityPlayer) {
         // A second use while an entity is held releases it. The entity is taken out of the map and
         // pushed toward a point dist (6) blocks along the player's look.
-        Entity e = list.get(entityPlayer.func_70023_ak());
+        Entity e = list.get(key(world, entityPlayer));
         if (e != null) {
-            e = list.remove(entityPlayer.func_70023_ak());
+            e = list.remove(key(world, entityPlayer));
             Vec3 dest = Vec3.func_72443_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v);
             Vec3 look = entityPlayer.func_70040_Z();
             dest = dest.func_72441_c(look.field_72450_a * dist, look.field_72448_b * dist, look.field_72449_c * dist);
@@ -61,7 +65,7 @@ public class ItemTelequineticGlove extends Item {
             if (mop != null && mop.field_72308_g != null) {
                 e = HelperPlayer.getTarget(entityPlayer, world, 80f);
                 if (e != null) {
-                    list.put(entityPlayer.func_70023_ak(), e);
+                    list.put(key(world, entityPlayer), e);
                 }
                 entityPlayer.func_71008_a(itemstack, 72000);
             }
@@ -71,12 +75,12 @@ public class ItemTelequineticGlove extends Item {
     }
 
     @Override
-    public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected) {
+    public synchronized void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer ep = (EntityPlayer) entity;
             // Runs every tick while the glove is in a player's inventory. It keeps steering the
             // held entity toward the point dist blocks ahead.
-            Entity e = list.get(ep.func_70023_ak());
+            Entity e = list.get(key(world, ep));
             if (e != null) {
                 Vec3 dest = Vec3.func_72443_a(ep.field_70165_t, ep.field_70163_u, ep.field_70161_v);
                 Vec3 look = ep.func_70040_Z();
