@@ -115,6 +115,7 @@ public class AIHumanPotion extends EntityAIBase {
 					owner.hasPotion = false;
 				}
 				owner.setDrinkingPotion(false);
+				attackCooldown = 0;
 			} else {
 				owner.field_70170_p.func_72956_a(owner, "random.drink", 0.5F,
 						owner.field_70170_p.field_73012_v.nextFloat() * 0.1F + 0.9F);
