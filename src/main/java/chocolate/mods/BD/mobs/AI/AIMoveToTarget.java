@@ -1,5 +1,6 @@
 package chocolate.mods.BD.mobs.AI;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIBase;
@@ -13,6 +14,7 @@ public class AIMoveToTarget extends EntityAIBase {
 
 	private EntityCreature theEntity;
 	private EntityLiving targetEntity;
+	private Entity targetPlayer;
 	private double movePosX;
 	private double movePosY;
 	private double movePosZ;
@@ -29,18 +31,18 @@ public class AIMoveToTarget extends EntityAIBase {
 
 	@Override
 	public boolean func_75250_a() {
-		targetEntity = ModLoader.getMinecraftInstance().field_71439_g;
+		targetPlayer = ModLoader.getMinecraftInstance().field_71439_g;
 
-		if (targetEntity == null) {
+		if (targetPlayer == null) {
 			return false;
-		} else if (targetEntity.func_70068_e(theEntity) > field_48331_g * field_48331_g) {
+		} else if (targetPlayer.func_70068_e(theEntity) > field_48331_g * field_48331_g) {
 			return false;
 		} else {
 			// The target position is captured once here; the path is not refreshed if the player
 			// moves later.
-			movePosX = targetEntity.field_70165_t;
-			movePosY = targetEntity.field_70163_u;
-			movePosZ = targetEntity.field_70161_v;
+			movePosX = targetPlayer.field_70165_t;
+			movePosY = targetPlayer.field_70163_u;
+			movePosZ = targetPlayer.field_70161_v;
 			return true;
 		}
 	}
@@ -49,13 +51,14 @@ public class AIMoveToTarget extends EntityAIBase {
 	public boolean func_75253_b() {
 		// Continues only while a path remains, the target is alive and still strictly inside the
 		// range.
-		return !theEntity.func_70661_as().func_75500_f() && targetEntity.func_70089_S()
-				&& targetEntity.func_70068_e(theEntity) < field_48331_g * field_48331_g;
+		return !theEntity.func_70661_as().func_75500_f() && targetPlayer.func_70089_S()
+				&& targetPlayer.func_70068_e(theEntity) < field_48331_g * field_48331_g;
 	}
 
 	@Override
 	public void func_75251_c() {
 		targetEntity = null;
+		targetPlayer = null;
 	}
 
 	public void func_75249_e() {
