@@ -39,6 +39,8 @@ public class AITargetNearestTeamRival extends EntityAINearestAttackableTarget {
 	@Override
 	protected boolean func_75296_a(EntityLivingBase target, boolean par2)
     {
+		if (!super.func_75296_a(target, par2))
+			return false;
 		String enemyType = null;
 		boolean flag = false;
 		if (target instanceof IEntityClass)
