@@ -71,11 +71,11 @@ public class EntityBaiter extends EntityCreature implements IThrowableEntity, IE
     @Override
     public void func_70636_d() {
         if (getThrower() != null) {
-            // Own slots 1 to 3 take summoner slots 0 to 2, and slot 0 takes the held item.
+            // Own slots 1 to 4 take summoner slots 1 to 4, and slot 0 takes the held item.
             // firstTick keeps this to a single run.
             if (firstTick) {//steal equipment
-                for (int i = 1; i < 4; i++) {
-                    func_70062_b(i, summoner.func_71124_b(i - 1));
+                for (int i = 1; i < 5; i++) {
+                    func_70062_b(i, summoner.func_71124_b(i));
                 }
                 func_70062_b(0, summoner.func_70694_bm());
                 double dist = 40d;
