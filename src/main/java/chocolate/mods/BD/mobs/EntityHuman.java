@@ -545,6 +545,8 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
         if (owner instanceof EntityPlayer) {
             nbttagcompound.func_74778_a("playerOwner",
                     ((EntityPlayer) owner).func_70023_ak());
+        } else if (playerOwner != null) {
+            nbttagcompound.func_74778_a("playerOwner", playerOwner);
         }
         if (playerOwner == "")
             playerOwner = null;
@@ -1215,13 +1217,15 @@ public class EntityHuman extends EntityCreature implements IEntityClass,
             damage -= 2 << this.func_70660_b(Potion.field_76437_t).func_76458_c();
         }
 
+        if (entity instanceof EntityLivingBase)
+            damage += EnchantmentHelper.func_77512_a(this, (EntityLivingBase) entity);
+
         boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this),damage);
 
         if (hit) {
             int knockbackLevel = 0;
 
             if (entity instanceof EntityLivingBase) {
-                damage += EnchantmentHelper.func_77512_a(this, (EntityLivingBase) entity);
                 knockbackLevel += EnchantmentHelper.func_77507_b(this, (EntityLivingBase) entity);
 
             }
