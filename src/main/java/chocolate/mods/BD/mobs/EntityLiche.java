@@ -74,7 +74,6 @@ public class EntityLiche extends EntityMage
             field_70724_aR = 20;
             func_70652_k(entity);
         }
-        f = (float)Math.sqrt(f);
         this.castVampiric(entity,f,3);
         this.castSummon(2);
         this.castGravel(entity,f);
