@@ -324,17 +324,17 @@ public class EntityMage extends EntityHuman implements IMob{
 			if (gravel > 0 && !field_70170_p.field_72995_K){
 				// All five cells one above the floor of the target's box top must read id 0.
 				// Otherwise nothing is placed and gravel is not reduced, so the next call retries.
-				if (field_70170_p.func_72798_a((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v) == 0
-					&& field_70170_p.func_72798_a((int)entity.field_70165_t+1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v) == 0
-					&& field_70170_p.func_72798_a((int)entity.field_70165_t-1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v) == 0
-					&& field_70170_p.func_72798_a((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v+1) == 0	
-					&& field_70170_p.func_72798_a((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v-1) == 0){
+				if (field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)) == 0
+					&& field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t)+1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)) == 0
+					&& field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t)-1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)) == 0
+					&& field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)+1) == 0	
+					&& field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)-1) == 0){
 					
-					field_70170_p.func_72832_d((int)entity.field_70165_t-1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v,  Block.field_71940_F.field_71990_ca, 0, 3);
-					field_70170_p.func_72832_d((int)entity.field_70165_t+1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v,  Block.field_71940_F.field_71990_ca, 0, 3);
-					field_70170_p.func_72832_d((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v+1,  Block.field_71940_F.field_71990_ca, 0, 3);
-					field_70170_p.func_72832_d((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v-1,  Block.field_71940_F.field_71990_ca, 0, 3);
-					field_70170_p.func_72832_d((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, (int)entity.field_70161_v,  Block.field_71940_F.field_71990_ca, 0, 3);
+					field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t)-1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v),  Block.field_71940_F.field_71990_ca, 0, 3);
+					field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t)+1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v),  Block.field_71940_F.field_71990_ca, 0, 3);
+					field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)+1,  Block.field_71940_F.field_71990_ca, 0, 3);
+					field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v)-1,  Block.field_71940_F.field_71990_ca, 0, 3);
+					field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e)+1, MathHelper.func_76128_c(entity.field_70161_v),  Block.field_71940_F.field_71990_ca, 0, 3);
 					gravel--;
 				}
 			}
