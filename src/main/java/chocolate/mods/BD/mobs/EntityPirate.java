@@ -7,6 +7,7 @@ import chocolate.mods.BD.mobs.AI.AIRangedAttack;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityBoat;
@@ -120,9 +121,9 @@ public class EntityPirate extends EntityHuman implements IMob {
 	}
 
 	public boolean func_70652_k(Entity entity) {
-		if (entity instanceof EntityLiving) {
+		if (entity instanceof EntityLivingBase) {
 
-			((EntityLiving) entity).func_70690_d(new PotionEffect(
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(
 					Potion.field_76431_k.field_76415_H, 50 * getlvl(), 4));
 
 		}
