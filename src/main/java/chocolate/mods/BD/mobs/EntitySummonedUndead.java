@@ -158,7 +158,7 @@ public class EntitySummonedUndead extends EntityCreature implements
 	
 	public boolean func_70097_a(DamageSource damageSource, float dmg) {
 		// Damage from the summoner is ignored entirely.
-		if (damageSource.func_76346_g() != summoner && super.func_70097_a(damageSource, dmg)) {
+		if ((summoner == null || damageSource.func_76346_g() != summoner) && super.func_70097_a(damageSource, dmg)) {
 			Entity entity = damageSource.func_76346_g();
 			if (this.field_70153_n != entity && this.field_70154_o != entity) {
 				if (entity instanceof EntityPlayer) {
