@@ -119,7 +119,7 @@ public class EntityWalkerBoss extends EntityHuman implements IMob{
     	if(source.func_76355_l() == "explosion"){
             return false;
         }
-    	if(source.func_76355_l() == "fire"){
+    	if(source.func_76347_k()){
             return false;
         }
     	return super.func_70097_a(source, amount);
