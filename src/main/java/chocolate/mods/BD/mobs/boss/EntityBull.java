@@ -143,7 +143,7 @@ public class EntityBull extends EntityBaseBoss
         if(isAttacking()){
 	        // While charging, everything inside the 3x3x3 block box is hurt and pushed directly
 	        // away from the bull.
-	        List list = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(x - 1, y - 1, z - 1, x + 1, y + 1, z + 1));
+	        List list = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(x - 1, y - 1, z - 1, x + 2, y + 2, z + 2));
 	        for (int k = 0; k < list.size(); k++)
 	        {
 	            Entity entity = (Entity)list.get(k);
