@@ -223,7 +223,7 @@ public class EntityDragonChinese extends EntityBaseBoss {
 
 		}
 
-		double x = -Math.sin(this.trotationPitch) * 3;
+		double x = -Math.sin(this.field_70177_z) * 3;
 		double y = -Math.sin(this.field_70177_z) * 3;
 		double z = -Math.cos(this.field_70177_z) * 3;
 
