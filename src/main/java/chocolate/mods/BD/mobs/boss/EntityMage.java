@@ -246,17 +246,17 @@ public class EntityMage extends EntityHuman implements IMob {;
 			
 			// drops gravel around and above the target's head when those spots are free
 			if(gravel > 0 && !this.field_70170_p.field_72995_K &&
-				this.field_70170_p.func_72798_a((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v) == 0 &&
-				this.field_70170_p.func_72798_a((int)entity.field_70165_t + 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v) == 0 &&
-				this.field_70170_p.func_72798_a((int)entity.field_70165_t - 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v) == 0 &&
-				this.field_70170_p.func_72798_a((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v + 1) == 0 &&
-				this.field_70170_p.func_72798_a((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v - 1) == 0
+				this.field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v)) == 0 &&
+				this.field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t) + 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v)) == 0 &&
+				this.field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t) - 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v)) == 0 &&
+				this.field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v) + 1) == 0 &&
+				this.field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v) - 1) == 0
 			){
-				this.field_70170_p.func_72832_d((int)entity.field_70165_t - 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v, Block.field_71940_F.field_71990_ca, 0, 3);
-				this.field_70170_p.func_72832_d((int)entity.field_70165_t + 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v, Block.field_71940_F.field_71990_ca, 0, 3);
-				this.field_70170_p.func_72832_d((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v + 1, Block.field_71940_F.field_71990_ca, 0, 3);
-				this.field_70170_p.func_72832_d((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v - 1, Block.field_71940_F.field_71990_ca, 0, 3);
-				this.field_70170_p.func_72832_d((int)entity.field_70165_t, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , (int)entity.field_70161_v, Block.field_71940_F.field_71990_ca, 0, 3);
+				this.field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t) - 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v), Block.field_71940_F.field_71990_ca, 0, 3);
+				this.field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t) + 1, MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v), Block.field_71940_F.field_71990_ca, 0, 3);
+				this.field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v) + 1, Block.field_71940_F.field_71990_ca, 0, 3);
+				this.field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v) - 1, Block.field_71940_F.field_71990_ca, 0, 3);
+				this.field_70170_p.func_72832_d(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70121_D.field_72337_e) + 1 , MathHelper.func_76128_c(entity.field_70161_v), Block.field_71940_F.field_71990_ca, 0, 3);
 				gravel--;
 			}
 			
