@@ -28,8 +28,8 @@ public class ProjectileCapsule extends ProjectileBase {
 
 		if (!entity.field_70170_p.field_72995_K) {
 			if (entity.item != null) {
-				if (entity.item.field_77990_d != null) {
-					// Assumes the tag holds a "data" compound. Halving sx and sz centres the build
+				if (entity.item.field_77990_d != null && entity.item.field_77990_d.func_74781_a("data") != null) {
+					// Only runs when the tag holds a "data" compound. Halving sx and sz centres the build
 					// on the impact x/z, and it is placed one block above the hit. For example, sx
 					// 10 starts it 5 blocks west.
 					NBTTagCompound nbtc = (NBTTagCompound) entity.item.field_77990_d.func_74781_a("data");
