@@ -48,10 +48,10 @@ public class ProjectileGrenadeWind extends ProjectileBase {
 							strength = 1;
 						}
 
-						// Runs once for every living entity in range, and each run pushes and
-						// damages everything near the projectile, so three targets in range means
-						// each nearby entity is pushed and hit three times.
+						// Runs once, on the first living entity in range; each run pushes and
+						// damages everything near the projectile.
 						repel(entity.field_70170_p, entity);
+						break;
 
 					}
 				}
