@@ -136,6 +136,8 @@ public class ProjectileHookShoot extends ProjectileBase {
 
                     if (ride instanceof EntityPlayer && ride.func_70093_af()) {
                         setDead();
+                        entity.func_70106_y();
+                        return;
                     }
 
 
