@@ -102,6 +102,7 @@ public class ProjectileSpiderWeb extends ProjectileBase {
                 this.entity.field_70181_x = offset.field_72448_b * strength;
                 this.entity.field_70179_y = offset.field_72449_c * strength;
             } else {
+                offset = offset.func_72432_b();
                 double strength = 0.5;
                 // Otherwise the shooter is flung away from its own position toward the heavier
                 // target.
