@@ -93,7 +93,12 @@ public class AUItemArmorMiningHelmet extends ItemArmor {
             MovingObjectPosition movingobjectposition1 = axisalignedbb.func_72327_a(vec3d, vec3d1);
             if(movingobjectposition1 != null)
             {
-                movingobjectposition1.field_72308_g = entity1;
+                double d1 = vec3d.func_72438_d(movingobjectposition1.field_72307_f);
+                if(movingobjectposition == null || d1 < vec3d.func_72438_d(movingobjectposition.field_72307_f))
+                {
+                    movingobjectposition1.field_72308_g = entity1;
+                    movingobjectposition = movingobjectposition1;
+                }
             }
         }
 

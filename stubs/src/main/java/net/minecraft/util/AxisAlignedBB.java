@@ -76,7 +76,7 @@ public class AxisAlignedBB {
 		for (int axis = 0; axis < 3; axis++) {
 			for (int m = 0; m < 2; m++) {
 				Vec3 v = a.intermediate(b, axis, m == 0 ? min[axis] : max[axis]);
-				if (v != null && inside(v, axis) && (best == null || a.distanceTo(v) < a.distanceTo(best))) {
+				if (v != null && inside(v, axis) && (best == null || a.func_72438_d(v) < a.func_72438_d(best))) {
 					best = v;
 					side = sides[axis][m];
 				}

@@ -33,7 +33,7 @@ public class Vec3 {
 		return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
 	}
 
-	public double distanceTo(Vec3 v) {
+	public double func_72438_d(Vec3 v) {
 		double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
 		return Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}

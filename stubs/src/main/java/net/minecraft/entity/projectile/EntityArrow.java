@@ -104,9 +104,9 @@ public class EntityArrow extends Entity {
 			if (!e.func_70067_L() || e == field_70250_c && ticksInAir < 5)
 				continue;
 			MovingObjectPosition m = e.field_70121_D.func_72325_c(0, 0, 0).func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
-			if (m != null && (from.distanceTo(m.field_72307_f) < bestD || bestD == 0.0D)) {
+			if (m != null && (from.func_72438_d(m.field_72307_f) < bestD || bestD == 0.0D)) {
 				best = e;
-				bestD = from.distanceTo(m.field_72307_f);
+				bestD = from.func_72438_d(m.field_72307_f);
 			}
 		}
 		if (best != null)

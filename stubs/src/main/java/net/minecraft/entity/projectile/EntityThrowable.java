@@ -103,7 +103,7 @@ public abstract class EntityThrowable extends Entity {
 					continue;
 				MovingObjectPosition m = e.field_70121_D.func_72325_c(0, 0, 0).func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(from, to);
 				if (m != null) {
-					double d = from.distanceTo(m.field_72307_f);
+					double d = from.func_72438_d(m.field_72307_f);
 					if (d < bestD || bestD == 0.0D) {
 						best = e;
 						bestD = d;
