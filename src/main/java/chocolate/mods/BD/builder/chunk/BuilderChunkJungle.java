@@ -108,8 +108,8 @@ public class BuilderChunkJungle extends BuilderChunkBase {
 						if (!m[i][k][j - 1]) {
 							cont++;
 						}
-						if (cont >= lvl) {
-							m[i][k][j] = false;
+						if (cont < lvl) {
+							m[i][k][j] = true;
 						}
 					}
 				}
