@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import chocolate.mods.BD.builder.configurable.BuilderSkyscraper;
 import chocolate.mods.capsule.CapsuleCorporation;
 import chocolate.mods.capsule.ChunkProviderCityLand;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.passive.EntityPig;
@@ -119,6 +121,18 @@ public class CityTest extends ModTestBase {
 		// this block's towers stand on the chunks at offsets 1 and 3 (-4 and -2, -9 and -7)
 		int[][] glass = count(city, -5, -10, 20, 102);
 		assertTrue(glass[1][1] > 0 && glass[3][3] > 0);
+	}
+
+	@Test
+	public void oneFlatTowerIsBuiltWhenItRollsMorePyramidStepsThanLayers() throws Exception {
+		start();
+		// the city's widest tower at its lowest height; seed 12 rolls a pyramid of many steps
+		BuilderSkyscraper bc = new BuilderSkyscraper();
+		bc.rooms = 13;
+		bc.roomSize = 5;
+		bc.flats = 1;
+		bc.generate(new Random(12), world, 400, 70, 0, 1);
+		assertTrue(world.func_72798_a(432, 75, 32) != 0); // its roof
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.Core.BuilderBase;
 import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
+import chocolate.mods.BD.builder.chunk.BuilderChunkDeepRoads;
+import chocolate.mods.BD.builder.chunk.BuilderChunkMineshafts;
 import chocolate.mods.BD.builder.configurable.BuilderCastleVillage;
 import chocolate.mods.BD.builder.configurable.BuilderCity;
 import chocolate.mods.BD.builder.configurable.BuilderSkyscraper;
@@ -170,5 +172,63 @@ public class WorldGenTest extends ModTestBase {
 			builders[i].load(prop).generate(new Random(1), world, x, 0, 1);
 			assertTrue(builders[i].getName(), count(world, x - 40, -40, 120, 0, 160, 45) > 0); // bricks
 		}
+	}
+
+	@Test
+	public void skyscraperKeepsItsConfiguredWallBlockFromBuildingToBuilding() throws Exception {
+		start();
+		Properties prop = new Properties();
+		prop.setProperty("wallBlock", "45");
+		prop.setProperty("randomizeBlocks", "false");
+		prop.setProperty("randomizeShape", "false");
+		prop.setProperty("irregularShape", "true");
+		prop.setProperty("rooms", "2");
+		prop.setProperty("flats", "2");
+		BuilderBase builder = new BuilderSkyscraper().load(prop);
+		// the cupula may turn a building's top to another block; the next still starts in bricks
+		for (int i = 0; i < 8; i++) {
+			builder.generate(new Random(i), world, 100 * i, 70, 0, 1);
+			assertTrue("building " + i, count(world, 100 * i, 0, 17, 70, 70, 45) > 0);
+		}
+	}
+
+	@Test
+	public void deepRoadsRunThroughTheChunksAlongTheirWay() throws Exception {
+		startWith("mineshafts = 0\ndeepRoads = 4\n");
+		int runs = 0;
+		for (int cx = 0; cx < 40; cx++) {
+			boolean all = true;
+			for (int cz = 0; cz < 7; cz++) {
+				new BuilderChunkDeepRoads().generate(new Random(), world, cx * 16, 8, cz * 16);
+				all &= world.func_72798_a(cx * 16 + 7, 8, cz * 16 + 7) == 24; // sandstone floor
+			}
+			// a column of road chunks as long as its band: the road runs along z, open at each seam
+			if (all) {
+				runs++;
+				for (int z = 15; z < 96; z += 16)
+					assertEquals(cx + "," + z, 4, count(world, cx * 16 + 1, z, 2, 10, 10, 0));
+			}
+		}
+		assertTrue(runs > 0);
+	}
+
+	@Test
+	public void mineshaftUnderWaterIsGlazedOnBothSides() throws Exception {
+		startWith("mineshafts = 1\ndeepRoads = 0\n");
+		int shafts = 0;
+		for (int cx = 0; cx < 40; cx++) {
+			int x = cx * 16;
+			for (int i = 0; i < 16; i++)
+				for (int y = 39; y < 45; y++)
+					for (int k = 0; k < 16; k++)
+						world.func_94575_c(x + i, y, k, 9);
+			new BuilderChunkMineshafts().generate(new Random(), world, x, 40, 0);
+			// a shaft along z (glass at x 0), without the one along x or a room beside it
+			if (world.func_72798_a(x, 41, 3) == 20 && world.func_72798_a(x + 10, 41, 0) == 9) {
+				shafts++;
+				assertEquals(20, world.func_72798_a(x + 4, 41, 3));
+			}
+		}
+		assertTrue(shafts > 0);
 	}
 }
