@@ -46,16 +46,14 @@ public class EntityLiche extends EntityMage
 	}
 
 	public void func_70785_a(Entity entity, float f){
-		// f is square-rooted twice. The melee check uses the first root and the casts use the
-		// second, so 16 gives 4 here and 2 below. The melee hit also needs the two bounding boxes
-		// to overlap vertically.
+		// f is square-rooted once; the melee check and the casts use that root, so 16 gives 4.
+		// The melee hit also needs the two bounding boxes to overlap vertically.
 		f = (float) Math.sqrt(f);
 		if (this.field_70724_aR <= 0 && f < 2 && entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e) {
 			// Melee is gated by field_70724_aR, which must count down to 0 before the next hit.
 			this.field_70724_aR = 20;
 			this.func_70652_k(entity);
 		}
-		f = (float) Math.sqrt(f);
 		castVampiric(entity,f,3);
 		castSummon(2);
 		castGravel(entity, f);
