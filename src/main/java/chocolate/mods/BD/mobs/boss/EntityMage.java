@@ -11,7 +11,7 @@ import chocolate.mods.BD.projectile.EnumProjectile;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
@@ -162,8 +162,8 @@ public class EntityMage extends EntityHuman implements IMob {;
 		if(this.field_70724_aR <= 0 && distance < 2.0F && entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e){
             this.field_70724_aR = 20;
             this.func_70652_k(entity);
-            if(entity instanceof EntityLiving)
-                ((EntityLiving)entity).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 300, 5));
+            if(entity instanceof EntityLivingBase)
+                ((EntityLivingBase)entity).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 300, 5));
         }
 		// Spell ranges are compared against the square root of the given distance, e.g. 64 becomes
 		// 8. The melee check above uses the raw value.
