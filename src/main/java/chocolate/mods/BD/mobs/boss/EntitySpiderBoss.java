@@ -15,6 +15,7 @@ import cpw.mods.fml.common.network.Player;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
@@ -114,10 +115,10 @@ public class EntitySpiderBoss extends EntitySpider implements IBossDisplayData, 
 		if (!this.field_70170_p.field_72995_K && field_70146_Z.nextInt((int)(30 - Math.min(par2, 28)))==0 && !par1DamageSource.field_76373_n.contains("explosion"))
 		{
 	        EntityCaveSpider cave = new EntityCaveSpider(field_70170_p);
-	        // The new spider is given a target only when the source entity is an EntityLiving.
-	        if (par1DamageSource.func_76346_g() instanceof EntityLiving)
+	        // The new spider is given a target only when the source entity is living (a player too).
+	        if (par1DamageSource.func_76346_g() instanceof EntityLivingBase)
 	        {
-	        	cave.func_70784_b((EntityLiving)par1DamageSource.func_76346_g());
+	        	cave.func_70784_b(par1DamageSource.func_76346_g());
 	        }
 	        cave.func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 			field_70170_p.func_72838_d(cave);
@@ -161,9 +162,9 @@ public class EntitySpiderBoss extends EntitySpider implements IBossDisplayData, 
             this.field_70181_x = 0.50000000596046448D;
             if (this.field_70146_Z.nextInt(2) == 1)
             {
-            	 // Placed on half of the leaps, at the target's y or one below. The int casts
-            	 // truncate toward zero, so x = -0.5 becomes 0.
-            	 this.field_70170_p.func_72832_d((int)par1Entity.field_70165_t, (int)par1Entity.field_70163_u-field_70146_Z.nextInt(2), (int)par1Entity.field_70161_v, Block.field_71955_W.field_71990_ca, 0,0);
+            	 // Placed on half of the leaps, at the target's y or one below, in the block
+            	 // column the target stands in.
+            	 this.field_70170_p.func_72832_d(MathHelper.func_76128_c(par1Entity.field_70165_t), (int)par1Entity.field_70163_u-field_70146_Z.nextInt(2), MathHelper.func_76128_c(par1Entity.field_70161_v), Block.field_71955_W.field_71990_ca, 0,0);
             }
             
             
@@ -185,7 +186,7 @@ public class EntitySpiderBoss extends EntitySpider implements IBossDisplayData, 
 		if (super.func_70652_k(entity))
 		{
 
-			if (entity instanceof EntityLiving)//ATTACK WITH POISON
+			if (entity instanceof EntityLivingBase)//ATTACK WITH POISON
 			{
 				// Duration by field_73013_u: 2 gives 7 s (140 ticks) and 3 gives 15 s (300 ticks).
 				// Any other value gives no effect.
@@ -200,7 +201,7 @@ public class EntitySpiderBoss extends EntitySpider implements IBossDisplayData, 
 		                seconds = 15;
 		            }
 		        }   
-			   	if (seconds > 0)((EntityLiving)entity).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, seconds * 20, 1));
+			   	if (seconds > 0)((EntityLivingBase)entity).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, seconds * 20, 1));
 			}
 			return true;
 		}
