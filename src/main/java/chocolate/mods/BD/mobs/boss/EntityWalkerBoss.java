@@ -7,7 +7,7 @@ import chocolate.mods.BD.projectile.EnumProjectile;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.IMob;
@@ -115,8 +115,8 @@ public class EntityWalkerBoss extends EntityHuman implements IMob {
 			// A projectile fired by a living shooter makes that shooter the target and pulls the
 			// boss next to it.
 			if (damagesource.func_76352_a()
-					&& damagesource.func_76346_g() instanceof EntityLiving) {
-				this.func_70624_b((EntityLiving) damagesource.func_76346_g());
+					&& damagesource.func_76346_g() instanceof EntityLivingBase) {
+				this.func_70624_b((EntityLivingBase) damagesource.func_76346_g());
 				castTeleport(damagesource.func_76346_g());
 			}
 			return super.func_70097_a(damagesource, i);
