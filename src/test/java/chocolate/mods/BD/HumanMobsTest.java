@@ -60,6 +60,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.DamageSource;
@@ -422,6 +423,63 @@ public class HumanMobsTest extends ModTestBase {
 		dagger.func_77973_b().func_77659_a(dagger, world, player);
 		final EntityBaiter bait = first(EntityBaiter.class);
 		assertTrue(within(5, () -> hunter.func_70638_az() == bait));
+	}
+
+	@Test
+	public void aHumanSavedWhileItsPlayerIsAwayStaysHis() throws Exception {
+		arena();
+		EntityDwarf dwarf = put(new EntityDwarf(world, 1, 1), 0.5, 0.5);
+		dwarf.setOwner(player);
+		NBTTagCompound tag = new NBTTagCompound();
+		dwarf.func_70014_b(tag);
+		// loaded and saved again where the player is not
+		EntityDwarf away = new EntityDwarf(DimensionManager.getWorld(-1));
+		away.func_70037_a(tag);
+		NBTTagCompound again = new NBTTagCompound();
+		away.func_70014_b(again);
+		EntityDwarf back = new EntityDwarf(world);
+		back.func_70037_a(again);
+		assertSame(player, back.getOwner());
+	}
+
+	@Test
+	public void anEnchantedWeaponHitsHarder() throws Exception {
+		arena();
+		EntityDwarf dwarf = put(new EntityDwarf(world, 1, 1), 0.5, 0.5);
+		ItemStack sword = new ItemStack(Item.field_77716_q);
+		dwarf.func_70062_b(0, sword);
+		EntityPig plain = pig(0.5, 1.5);
+		dwarf.func_70652_k(plain);
+		NBTTagCompound sharpness = new NBTTagCompound();
+		sharpness.func_74777_a("id", (short) 16);
+		sharpness.func_74777_a("lvl", (short) 4);
+		NBTTagList ench = new NBTTagList();
+		ench.func_74742_a(sharpness);
+		sword.field_77990_d = new NBTTagCompound();
+		sword.field_77990_d.func_74782_a("ench", ench);
+		EntityPig sharp = pig(1.5, 0.5);
+		dwarf.func_70652_k(sharp);
+		assertEquals(100 - plain.func_110143_aJ() + 5, 100 - sharp.func_110143_aJ(), 1e-4); // 1.25 a level
+	}
+
+	@Test
+	public void aHurtHumanDrinksOnePotionAtATime() throws Exception {
+		arena();
+		final EntityDwarf dwarf = put(new EntityDwarf(world, 1, 1), 0.5, 0.5);
+		dwarf.potionCount = 3;
+		dwarf.func_70606_j(3);
+		assertTrue(within(300, () -> dwarf.potionCount == 2));
+		dwarf.func_70606_j(3); // hurt again at once
+		tick(20);
+		assertEquals(2, dwarf.potionCount);
+	}
+
+	@Test
+	public void aLoadedSummonStillTakesHarmFromItsSurroundings() throws Exception {
+		arena();
+		EntitySummonedUndead loaded = put(new EntitySummonedUndead(world), 0.5, 0.5); // as loaded: no summoner
+		assertTrue(loaded.func_70097_a(DamageSource.field_76372_a, 4));
+		assertEquals(21, loaded.func_110143_aJ(), 0);
 	}
 
 	@Test
