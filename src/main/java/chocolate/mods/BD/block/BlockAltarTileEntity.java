@@ -76,10 +76,7 @@ public class BlockAltarTileEntity extends TileEntity{
 		NBTTagCompound tag = packet.field_73331_e;
 		rotation = tag.func_74762_e("rot");
 		NBTTagCompound itemNBT = (NBTTagCompound) tag.func_74781_a("CItem");
-		// An absent "CItem" leaves the item unchanged; only "rot" is always overwritten.
-		if(itemNBT != null){
-			item = ItemStack.func_77949_a(itemNBT);
-		}
+		item = itemNBT != null ? ItemStack.func_77949_a(itemNBT) : null;
 	}
     
     /**
