@@ -82,12 +82,8 @@ public class BlockBannerStandTileEntity extends TileEntity{
 	public void onDataPacket(INetworkManager net, Packet132TileEntityData packet) {
 		NBTTagCompound tag = packet.field_73331_e;
 		rotation = tag.func_74762_e("rot");
-		// An absent "Item" leaves the current item unchanged; only "rot" and "flag" are always
-		// overwritten.
 		NBTTagCompound itemNBT = (NBTTagCompound) tag.func_74781_a("Item");
-		if(itemNBT != null){
-			item = ItemStack.func_77949_a(itemNBT);
-		}
+		item = itemNBT != null ? ItemStack.func_77949_a(itemNBT) : null;
 		hasFlag = tag.func_74767_n("flag");
 	}
     
