@@ -97,13 +97,14 @@ public class BuilderHelper {
 			Entity e = EntityList.func_75615_a((NBTTagCompound) entities.func_74743_b(i), world);
 			if (e == null)
 				continue;
+			e.func_70107_b(e.field_70165_t + x, e.field_70163_u + y, e.field_70161_v + z);
 			if (e instanceof EntityHanging) {
 				EntityHanging h = (EntityHanging) e;
 				h.field_70523_b += x;
 				h.field_70524_c += y;
 				h.field_70521_d += z;
+				h.func_82328_a(h.field_82332_a);
 			}
-			e.func_70107_b(e.field_70165_t + x, e.field_70163_u + y, e.field_70161_v + z);
 			world.func_72838_d(e);
 		}
 	}
