@@ -34,6 +34,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.NetClientHandler;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.item.Item;
@@ -257,6 +258,15 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(0, capsule.field_77990_d.func_74761_m("entities").func_74745_c());
 		assertEquals(BetterDungeons.capsuleBlock.field_71990_ca, world.func_72798_a(8, y, 8));
 		assertEquals(4, ((TileEntityChest) world.func_72796_p(5, y, 5)).func_70301_a(0).field_77994_a);
+
+		// an item frame hung in the region stays on its wall after the copy
+		world.func_72832_d(6, y + 1, 6, 1, 0, 3);
+		EntityItemFrame frame = new EntityItemFrame(world, 6, y + 1, 6, 0);
+		world.func_72838_d(frame);
+		hold(new ItemStack(BetterDungeons.capsule)).func_77973_b().func_77648_a(player.func_71045_bC(), player, world, 8, y, 8, 1, 0.5F, 0.5F, 0.5F);
+		assertEquals(1, player.func_71045_bC().field_77990_d.func_74761_m("entities").func_74745_c());
+		tick(101);
+		assertFalse(frame.field_70128_L);
 	}
 
 	private void startWithExporter() throws Exception {
@@ -412,6 +422,10 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(100.5, player.field_70165_t, 1e-9);
 		assertEquals(71, player.field_70163_u, 1e-9);
 		assertEquals(-29.5, player.field_70161_v, 1e-9);
+		// broken, the stand gives back the translocator put on it
+		world.func_72832_d(4, y, 2, 0, 0, 3);
+		List<EntityItem> drops = alive(EntityItem.class);
+		assertSame(BetterDungeons.translocator, drops.get(drops.size() - 1).func_92059_d().func_77973_b());
 	}
 
 	@Test

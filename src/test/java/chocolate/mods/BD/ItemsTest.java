@@ -16,6 +16,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
@@ -24,6 +25,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProviderSurface;
 
 import chocolate.mods.BD.items.ItemQuiver;
 import chocolate.mods.BD.projectile.EntityBaseBall;
@@ -539,6 +542,59 @@ public class ItemsTest extends ModTestBase {
 				assertTrue(z.func_110143_aJ() <= 14.0F);
 			z.func_70106_y();
 		}
+	}
+
+	/** A cow without AI tasks at (0.5, y, z) in the given world. */
+	private static EntityCow cow(World w, double y, double z) {
+		EntityCow cow = new EntityCow(w);
+		cow.field_70714_bg.field_75782_a.clear();
+		cow.func_70080_a(0.5D, y, z, 0.0F, 0.0F);
+		w.func_72838_d(cow);
+		return cow;
+	}
+
+	/** The client's own world (same JVM, same items) with its player standing at (0.5, 101, 0.5), y at its eyes. */
+	private static EntityPlayer clientPlayer() {
+		World client = new World(new WorldProviderSurface(), 0, true);
+		EntityPlayer me = new EntityPlayer(client, "Player");
+		me.func_70080_a(0.5D, 101.0D + me.field_70129_M, 0.5D, 0.0F, 0.0F);
+		client.func_72838_d(me);
+		return me;
+	}
+
+	@Test
+	public void telekineticGloveAimsFromThePlayersEyesOnEitherSide() throws Exception {
+		start();
+		arena();
+		// server: a cow on a two-block ledge, level with the eyes (the feet are 1.62 lower)
+		world.func_94575_c(0, 101, 4, Block.field_71981_t.field_71990_ca);
+		world.func_94575_c(0, 102, 4, Block.field_71981_t.field_71990_ca);
+		cow(world, 103.0D, 4.5D);
+		ItemStack held = use(new ItemStack(item(53)));
+		assertTrue(player.func_71039_bw());
+		use(held); // let go
+		// client: a cow on the floor ahead (the player's y is already at its eyes)
+		EntityPlayer me = clientPlayer();
+		cow(me.field_70170_p, 101.0D, 3.5D);
+		ItemStack glove = me.field_71071_by.field_70462_a[0] = new ItemStack(item(53));
+		glove.func_77973_b().func_77659_a(glove, me.field_70170_p, me);
+		assertTrue(me.func_71039_bw());
+	}
+
+	@Test
+	public void telekineticGloveHoldsApartOnTheClientAndTheServer() throws Exception {
+		start();
+		arena();
+		EntityCow cow = cow(world, 101.0D, 3.5D);
+		use(new ItemStack(item(53)));
+		assertTrue(player.func_71039_bw());
+		// the client's player, of the same name, uses its glove at nothing: the server's hold stays
+		EntityPlayer me = clientPlayer();
+		ItemStack glove = me.field_71071_by.field_70462_a[0] = new ItemStack(item(53));
+		glove.func_77973_b().func_77659_a(glove, me.field_70170_p, me);
+		player.field_70177_z = 180.0F;
+		tick(60);
+		assertEquals(player.field_70161_v - 6.0D, cow.field_70161_v, 1.0D);
 	}
 
 	/** Removes every entity but the player. */
