@@ -2,7 +2,6 @@ package chocolate.mods.BD.mobs.AI;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.src.ModLoader;
 
@@ -13,8 +12,7 @@ import net.minecraft.src.ModLoader;
 public class AIMoveToTarget extends EntityAIBase {
 
 	private EntityCreature theEntity;
-	private EntityLiving targetEntity;
-	private Entity targetPlayer;
+	private Entity targetEntity;
 	private double movePosX;
 	private double movePosY;
 	private double movePosZ;
@@ -31,18 +29,18 @@ public class AIMoveToTarget extends EntityAIBase {
 
 	@Override
 	public boolean func_75250_a() {
-		targetPlayer = ModLoader.getMinecraftInstance().field_71439_g;
+		targetEntity = ModLoader.getMinecraftInstance().field_71439_g;
 
-		if (targetPlayer == null) {
+		if (targetEntity == null) {
 			return false;
-		} else if (targetPlayer.func_70068_e(theEntity) > field_48331_g * field_48331_g) {
+		} else if (targetEntity.func_70068_e(theEntity) > field_48331_g * field_48331_g) {
 			return false;
 		} else {
 			// The target position is captured once here; the path is not refreshed if the player
 			// moves later.
-			movePosX = targetPlayer.field_70165_t;
-			movePosY = targetPlayer.field_70163_u;
-			movePosZ = targetPlayer.field_70161_v;
+			movePosX = targetEntity.field_70165_t;
+			movePosY = targetEntity.field_70163_u;
+			movePosZ = targetEntity.field_70161_v;
 			return true;
 		}
 	}
@@ -51,14 +49,13 @@ public class AIMoveToTarget extends EntityAIBase {
 	public boolean func_75253_b() {
 		// Continues only while a path remains, the target is alive and still strictly inside the
 		// range.
-		return !theEntity.func_70661_as().func_75500_f() && targetPlayer.func_70089_S()
-				&& targetPlayer.func_70068_e(theEntity) < field_48331_g * field_48331_g;
+		return !theEntity.func_70661_as().func_75500_f() && targetEntity.func_70089_S()
+				&& targetEntity.func_70068_e(theEntity) < field_48331_g * field_48331_g;
 	}
 
 	@Override
 	public void func_75251_c() {
 		targetEntity = null;
-		targetPlayer = null;
 	}
 
 	public void func_75249_e() {
