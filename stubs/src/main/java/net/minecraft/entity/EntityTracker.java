@@ -39,7 +39,7 @@ public class EntityTracker {
 	}
 
 	private static void send(EntityPlayer player, Packet packet) {
-		if (packet instanceof Packet250CustomPayload && (Object) player instanceof Player)
-			NetworkRegistry.instance().deliver((Packet250CustomPayload) packet, (Player) (Object) player);
+		if (packet instanceof Packet250CustomPayload && player instanceof Player)
+			NetworkRegistry.instance().deliver((Packet250CustomPayload) packet, player);
 	}
 }

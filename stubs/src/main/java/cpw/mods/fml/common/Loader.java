@@ -92,8 +92,7 @@ public class Loader {
 			MinecraftForgeClient.itemRenderers.clear();
 			TileEntityRenderer.field_76963_a.field_76966_m.clear();
 		}
-		List<Class<?>> found = findMods();
-		for (Class<?> cls : found)
+		for (Class<?> cls : findMods())
 			instance.construct(cls);
 		instance.callAll(Mod.PreInit.class, new FMLPreInitializationEvent());
 		instance.callAll(Mod.Init.class, new FMLInitializationEvent());
