@@ -221,7 +221,7 @@ public class BuilderHelper {
 		BlockTileEntityMobSpawner spawner = new BlockTileEntityMobSpawner();
 		spawner.mobID = mobId;
 		spawner.level = level;
-		world.func_72832_d(x, y, z, 52, 0, 2);
+		world.func_72832_d(x, y, z, Block.field_72065_as.field_71990_ca, 0, 2);
 		world.func_72837_a(x, y, z, spawner);
 	}
 
@@ -259,7 +259,7 @@ public class BuilderHelper {
 	/** A chest (id 54) with 3 to 7 stacks drawn by weight from the list, in random slots. */
 	private static void placeChest(Random random, World world, int x, int y, int z, List<RegisterChestItem.ChestItem> list) {
 		TileEntityChest chest = new TileEntityChest();
-		world.func_72832_d(x, y, z, 54, 0, 2);
+		world.func_72832_d(x, y, z, Block.field_72077_au.field_71990_ca, 0, 2);
 		world.func_72837_a(x, y, z, chest);
 		for (int i = 3 + random.nextInt(5); i > 0; i--) {
 			ItemStack stack = RegisterChestItem.getRandomItemStack(list, random);

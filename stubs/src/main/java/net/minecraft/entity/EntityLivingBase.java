@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.ai.attributes.BaseAttributeMap;
@@ -169,7 +170,7 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70617_f_() {
 		int id = field_70170_p.func_72798_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b),
 				MathHelper.func_76128_c(field_70161_v));
-		return id == 65 || id == 106;
+		return id == Block.field_72055_aF.field_71990_ca || id == Block.field_71998_bu.field_71990_ca;
 	}
 
 	/** True when no block lies on the line between the eyes of this and {@code e}. */

@@ -1,6 +1,7 @@
 // Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
 package net.minecraft.entity.ai;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.util.MathHelper;
 
@@ -24,8 +25,8 @@ public class EntityAIOpenDoor extends EntityAIBase {
 		for (int i = 0; i <= 1; i++) {
 			x = MathHelper.func_76128_c(entity.field_70165_t - Math.sin(a) * i);
 			z = MathHelper.func_76128_c(entity.field_70161_v + Math.cos(a) * i);
-			if (entity.field_70170_p.func_72798_a(x, y, z) == 64) {
-				if (entity.field_70170_p.func_72798_a(x, y - 1, z) == 64)
+			if (entity.field_70170_p.func_72798_a(x, y, z) == Block.field_72054_aE.field_71990_ca) {
+				if (entity.field_70170_p.func_72798_a(x, y - 1, z) == Block.field_72054_aE.field_71990_ca)
 					--y;
 				return true;
 			}
@@ -56,7 +57,7 @@ public class EntityAIOpenDoor extends EntityAIBase {
 	}
 
 	private void setOpen(boolean open) {
-		if (entity.field_70170_p.func_72798_a(x, y, z) != 64)
+		if (entity.field_70170_p.func_72798_a(x, y, z) != Block.field_72054_aE.field_71990_ca)
 			return;
 		int meta = entity.field_70170_p.func_72805_g(x, y, z);
 		entity.field_70170_p.func_72921_c(x, y, z, open ? meta | 4 : meta & ~4, 2);

@@ -1,6 +1,7 @@
 // Stand-in for the host's (Minecraft 1.6.4) class, holding only what this mod uses.
 package net.minecraft.entity.passive;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAISwimming;
@@ -27,7 +28,7 @@ public abstract class EntityAnimal extends EntityCreature implements IAnimals {
 
 	@Override
 	public float func_70783_a(int x, int y, int z) {
-		return field_70170_p.func_72798_a(x, y - 1, z) == 2 ? 10.0F : field_70170_p.func_72801_o(x, y, z) - 0.5F;
+		return field_70170_p.func_72798_a(x, y - 1, z) == Block.field_71980_u.field_71990_ca ? 10.0F : field_70170_p.func_72801_o(x, y, z) - 0.5F;
 	}
 
 	@Override
