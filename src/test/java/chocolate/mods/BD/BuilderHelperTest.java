@@ -19,7 +19,6 @@ import chocolate.mods.BD.mobs.boss.EntitySpiderBoss;
 import chocolate.mods.BD.mobs.boss.EntityTurtle;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.Player;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -86,7 +85,7 @@ public class BuilderHelperTest extends ModTestBase {
 	public void capsulePasteKeepsTheMarkersAsEditorBlocks() throws Exception {
 		startWithDesign();
 		// the editor's GUI closes without saving: it keeps the sizes
-		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, 80, 0, 3, 3, 2, "mine", (byte) 0).packet, (Player) player);
+		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, 80, 0, 3, 3, 2, "mine", (byte) 0).packet, player);
 		ItemStack capsule = new ItemStack(BetterDungeons.capsule);
 		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = capsule;
 		// with a capsule in hand the editor block opens no screen: the click goes to the capsule

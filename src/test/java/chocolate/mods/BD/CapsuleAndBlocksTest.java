@@ -18,7 +18,6 @@ import chocolate.mods.BD.client.GuiEditor;
 import chocolate.mods.BD.items.ItemEnderTranslocator;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.Player;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
@@ -65,7 +64,7 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 	/** Uses the stack on the top face of the ground (made stone) at (x, z); returns the y above the ground. */
 	private int useOnGround(ItemStack stack, int x, int z) {
 		int y = world.func_72825_h(x, z);
-		world.func_72832_d(x, y - 1, z, 1, 0, 3);
+		world.func_72832_d(x, y - 1, z, Block.field_71981_t.field_71990_ca, 0, 3);
 		hold(stack).func_77973_b().func_77648_a(stack, player, world, x, y - 1, z, 1, 0.5F, 1F, 0.5F);
 		return y;
 	}
@@ -126,7 +125,7 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		mc.field_71439_g.field_71174_a = new NetClientHandler(mc) {
 			@Override
 			public void func_72552_c(Packet250CustomPayload packet) {
-				NetworkRegistry.instance().deliver(packet, (Player) player);
+				NetworkRegistry.instance().deliver(packet, player);
 			}
 		};
 		return mc;
@@ -169,8 +168,8 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		int y = useOnGround(new ItemStack(BetterDungeons.capsuleBlock, 1, 2), 8, 8);
 		station(world, 8, y, 8).setName("Hut");
 		// region: x and z 4..11, y .. y+7
-		world.func_72832_d(5, y + 1, 6, 35, 5, 3);
-		world.func_72832_d(6, y, 6, 54, 0, 3);
+		world.func_72832_d(5, y + 1, 6, Block.field_72101_ab.field_71990_ca, 5, 3);
+		world.func_72832_d(6, y, 6, Block.field_72077_au.field_71990_ca, 0, 3);
 		((TileEntityChest) world.func_72796_p(6, y, 6)).func_70299_a(3, new ItemStack(Item.field_77817_bH, 9));
 		// an altar with a sword and an armour stand with a helmet
 		world.func_72832_d(9, y, 6, BetterDungeons.table.field_71990_ca, 0, 3);
@@ -249,7 +248,7 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals("Empty capsule", capsule.func_77973_b().func_77628_j(capsule));
 
 		player.field_71075_bZ.field_75098_d = true;
-		world.func_72832_d(5, y, 5, 54, 0, 3);
+		world.func_72832_d(5, y, 5, Block.field_72077_au.field_71990_ca, 0, 3);
 		((TileEntityChest) world.func_72796_p(5, y, 5)).func_70299_a(0, new ItemStack(Item.field_77817_bH, 4));
 		EntityPig outside = new EntityPig(world);
 		outside.func_70107_b(14.5, y, 14.5);
@@ -260,7 +259,7 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(4, ((TileEntityChest) world.func_72796_p(5, y, 5)).func_70301_a(0).field_77994_a);
 
 		// an item frame hung in the region stays on its wall after the copy
-		world.func_72832_d(6, y + 1, 6, 1, 0, 3);
+		world.func_72832_d(6, y + 1, 6, Block.field_71981_t.field_71990_ca, 0, 3);
 		EntityItemFrame frame = new EntityItemFrame(world, 6, y + 1, 6, 0);
 		world.func_72838_d(frame);
 		hold(new ItemStack(BetterDungeons.capsule)).func_77973_b().func_77648_a(player.func_71045_bC(), player, world, 8, y, 8, 1, 0.5F, 0.5F, 0.5F);
@@ -296,9 +295,9 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		world.func_72832_d(0, y, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
 		// the region starts one block beside the editor block: (1, y, 1), 3 x 2 x 4: wool, a chest
 		// holding diamonds, a void marker, an archer marker (kind 6), a weapon chest marker, a pig
-		world.func_72832_d(1, y, 1, 35, 5, 3);
-		world.func_72832_d(2, y, 1, 54, 0, 3);
-		((TileEntityChest) world.func_72796_p(2, y, 1)).func_70299_a(0, new ItemStack(264, 3, 0));
+		world.func_72832_d(1, y, 1, Block.field_72101_ab.field_71990_ca, 5, 3);
+		world.func_72832_d(2, y, 1, Block.field_72077_au.field_71990_ca, 0, 3);
+		((TileEntityChest) world.func_72796_p(2, y, 1)).func_70299_a(0, new ItemStack(Item.field_77702_n, 3, 0));
 		world.func_72832_d(1, y, 2, BetterDungeons.editorVoid.field_71990_ca, 0, 3);
 		world.func_72832_d(2, y + 1, 3, BetterDungeons.editorMob.field_71990_ca, 6, 3);
 		world.func_72832_d(3, y, 4, BetterDungeons.editorChests.field_71990_ca, 2, 3);

@@ -92,7 +92,7 @@ public class CityTest extends ModTestBase {
 		city.func_72964_e(-263 >> 4, 265 >> 4);
 		assertEquals(BiomeGenBase.field_76781_i, city.func_72807_a(-263, 265));
 		assertEquals(Block.field_71943_B.field_71990_ca, city.func_72798_a(-263, city.func_72825_h(-263, 265) - 1, 265));
-		int[][] roads = count(city, 0, 5, SLAB), glass = count(city, 0, 5, 20, 102);
+		int[][] roads = count(city, 0, 5, SLAB), glass = count(city, 0, 5, Block.field_71946_M.field_71990_ca, Block.field_72003_bq.field_71990_ca);
 		int towers = 0;
 		for (int cx = 0; cx < 5; cx++)
 			for (int cz = 0; cz < 5; cz++) {
@@ -119,7 +119,7 @@ public class CityTest extends ModTestBase {
 			for (int cz = 0; cz < 5; cz++)
 				assertEquals(cx + "," + cz, cx == 0 || cz == 0, roads[cx][cz] > 0);
 		// this block's towers stand on the chunks at offsets 1 and 3 (-4 and -2, -9 and -7)
-		int[][] glass = count(city, -5, -10, 20, 102);
+		int[][] glass = count(city, -5, -10, Block.field_71946_M.field_71990_ca, Block.field_72003_bq.field_71990_ca);
 		assertTrue(glass[1][1] > 0 && glass[3][3] > 0);
 	}
 

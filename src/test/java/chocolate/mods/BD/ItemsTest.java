@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
@@ -120,7 +121,7 @@ public class ItemsTest extends ModTestBase {
 		ItemStack q = quiver(new ItemStack(item(47), 1, 3), new ItemStack(Item.field_77704_l, 1));
 		player.field_71071_by.field_70462_a[5] = q;
 		// power 2 and flame
-		ItemStack bow = enchanted(new ItemStack(BetterDungeons.bow), 48, 2, 50, 1);
+		ItemStack bow = enchanted(new ItemStack(BetterDungeons.bow), Enchantment.field_77345_t.field_77352_x, 2, Enchantment.field_77343_v.field_77352_x, 1);
 		// a draw too short to shoot takes no arrow from the quiver
 		draw(bow, 1);
 		assertEquals(2, q.field_77990_d.func_74761_m("Items").func_74745_c());
