@@ -61,10 +61,10 @@ public class PacketEditorGUIClose extends PacketBase {
 			eb.yellow = sz;
 			eb.height = sy;
 			eb.name = text;
-		}
-		if (action == 1) {
-			// Save the current building.
-			copy(world, x, y, z, sx, sy, sz, text);
+			if (action == 1) {
+				// Save the current building, only beside an editor block.
+				copy(world, x, y, z, sx, sy, sz, text);
+			}
 		}
 	}
 

@@ -331,6 +331,9 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(1, folder.list().length);
 		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(0, y, 0, 3, 4, 2, "../hut", (byte) 1).packet, player);
 		assertFalse(new File(tmp.getRoot(), "Chocolate/Building/hut").exists());
+		// nor a save where no editor block stands
+		NetworkRegistry.instance().deliver(new PacketEditorGUIClose(50, y, 50, 3, 4, 2, "far", (byte) 1).packet, player);
+		assertFalse(new File(folder, "far").exists());
 
 		NBTTagCompound map = BuilderHelper.getRandomNBTMap("test", new Random(0));
 		assertEquals(24, map.func_74761_m("blocks").func_74745_c());
