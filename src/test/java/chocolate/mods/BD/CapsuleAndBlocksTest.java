@@ -16,6 +16,8 @@ import chocolate.mods.BD.builder.BuilderHelper;
 import chocolate.mods.BD.client.GuiCapsule;
 import chocolate.mods.BD.client.GuiEditor;
 import chocolate.mods.BD.items.ItemEnderTranslocator;
+import chocolate.mods.BD.projectile.EntityBaseBall;
+import chocolate.mods.BD.projectile.EnumProjectile;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
@@ -42,6 +44,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProviderSurface;
@@ -191,6 +194,7 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(0, world.func_72798_a(8, y, 8));
 		assertTrue(pig.field_70128_L);
 
+		ItemStack thrown = capsule.func_77946_l();
 		// pasted centred on the clicked ground block: origin (36, py, 36)
 		int py = useOnGround(capsule, 40, 40) - 1;
 		assertEquals(35, world.func_72798_a(37, py + 1, 38));
@@ -206,6 +210,13 @@ public class CapsuleAndBlocksTest extends ModTestBase {
 		assertEquals(41.5, pigs.get(0).field_70165_t, 1e-9);
 		assertNull(capsule.field_77990_d);
 		assertEquals("Empty capsule", capsule.func_77973_b().func_77628_j(capsule));
+
+		// a capsule ball that strikes a pig builds the copy where the pig stands: origin (76, gy, 76)
+		int gy = world.func_72825_h(80, 80);
+		EntityPig target = new EntityPig(world);
+		target.func_70107_b(80.5, gy, 80.5);
+		new EntityBaseBall(world, player, EnumProjectile.CAPSULE.id, thrown, 1).getBallData().onImpact(new MovingObjectPosition(target));
+		assertEquals(35, world.func_72798_a(77, gy + 1, 78));
 	}
 
 	@Test

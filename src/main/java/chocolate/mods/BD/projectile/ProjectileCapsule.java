@@ -5,6 +5,7 @@ import chocolate.mods.BD.builder.BuilderHelper;
 import java.util.Random;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 
 /**
@@ -26,6 +27,12 @@ public class ProjectileCapsule extends ProjectileBase {
 	@Override
 	public void onImpact(MovingObjectPosition mop) {
 
+		if (mop.field_72308_g != null) {
+			// An entity hit has no block: the block under the entity's feet takes its place.
+			mop.field_72311_b = MathHelper.func_76128_c(mop.field_72307_f.field_72450_a);
+			mop.field_72312_c = MathHelper.func_76128_c(mop.field_72307_f.field_72448_b) - 1;
+			mop.field_72309_d = MathHelper.func_76128_c(mop.field_72307_f.field_72449_c);
+		}
 		if (!entity.field_70170_p.field_72995_K) {
 			if (entity.item != null) {
 				if (entity.item.field_77990_d != null && entity.item.field_77990_d.func_74781_a("data") != null) {
