@@ -18,6 +18,7 @@ import chocolate.mods.BD.mobs.boss.EntityNecromancer;
 import chocolate.mods.BD.mobs.boss.EntitySecretBoss;
 import chocolate.mods.BD.mobs.boss.EntitySpiderBoss;
 import chocolate.mods.BD.mobs.boss.EntityWyvern;
+import chocolate.mods.BD.particles.ParticleTest;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
@@ -35,6 +36,7 @@ import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
@@ -239,5 +241,16 @@ public class ClientTest extends ModTestBase {
 		assertEquals("minecraft:skins/Player",
 				textureOf("EntityBaiter", new EntityBaiter(world, Minecraft.func_71410_x().field_71439_g)));
 		assertEquals("betterdungeons:textures/entity/pirateBoss.png", textureOf("EntityBaiter", new EntityBaiter(world, player)));
+	}
+
+	@Test
+	public void modParticleIsDrawnAloneOnItsSheetAndTheBatchGoesOnWithTheParticleSheet() throws Exception {
+		startClient();
+		Tessellator batch = Tessellator.field_78398_a;
+		batch.func_78382_b();
+		batch.func_78377_a(0, 0, 0); // another particle, before it in the batch
+		new ParticleTest(world, 0, 80, 0).func_70539_a(batch, 0, 1, 0, 0, 0, 1);
+		assertEquals("minecraft:textures/particle/particles.png", Minecraft.func_71410_x().field_71446_o.bound.toString());
+		assertEquals(0, batch.func_78381_a());
 	}
 }

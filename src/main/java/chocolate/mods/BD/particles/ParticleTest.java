@@ -5,6 +5,7 @@ import chocolate.mods.BD.client.ClientProxy;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.EntityFX;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 /**
@@ -12,6 +13,8 @@ import net.minecraft.world.World;
  * camera-facing quad.
  */
 public class ParticleTest extends EntityFX {
+
+	private static final ResourceLocation particleTextures = new ResourceLocation("textures/particle/particles.png");
 	
     public ParticleTest(World par1World, double par2, double par4, double par6) {
         super(par1World, par2, par4, par6);
@@ -22,9 +25,12 @@ public class ParticleTest extends EntityFX {
     public void func_70539_a(Tessellator par1Tessellator,
 			float par2, float par3, float par4, float par5, float par6, float par7) {
         Minecraft mc = Minecraft.func_71410_x();
-        // The texture is bound for each particle drawn, which replaces whatever the tessellator
-        // had bound.
+        // The batch so far is drawn with the particle sheet; this quad is drawn alone with the
+        // mod's sheet, and the particle sheet is bound again for the rest of the batch.
+        par1Tessellator.func_78381_a();
         mc.field_71446_o.func_110577_a(ClientProxy.texture);
+        par1Tessellator.func_78382_b();
+        par1Tessellator.func_78380_c(func_70070_b(par2));
                 
         // Each cell spans 1/16 = 0.0625 of the sheet; the width used is slightly less, which keeps
         // samples off the next cell's edge.
@@ -47,6 +53,9 @@ public class ParticleTest extends EntityFX {
         par1Tessellator.func_78374_a((double)(renderX - par3 * scale + par6 * scale), (double)(renderY + par4 * scale), (double)(renderZ - par5 * scale + par7 * scale), (double)maxU, (double)minV);
         par1Tessellator.func_78374_a((double)(renderX + par3 * scale + par6 * scale), (double)(renderY + par4 * scale), (double)(renderZ + par5 * scale + par7 * scale), (double)minU, (double)minV);
         par1Tessellator.func_78374_a((double)(renderX + par3 * scale - par6 * scale), (double)(renderY - par4 * scale), (double)(renderZ + par5 * scale - par7 * scale), (double)minU, (double)maxV);
+        par1Tessellator.func_78381_a();
+        mc.field_71446_o.func_110577_a(particleTextures);
+        par1Tessellator.func_78382_b();
 	}
     
     /**
