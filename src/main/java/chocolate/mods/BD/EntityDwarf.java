@@ -135,12 +135,11 @@ public class EntityDwarf extends EntityHuman {
     
     @Override
 	public void a(lh damagesource) {
-    	// Only a level 5 dwarf explodes and goes through the superclass death; at any other level
-    	// the superclass handler is skipped entirely.
+    	// Only a level 5 dwarf explodes; every dwarf goes through the superclass death.
     	if (lvl == 5) {
     		p.a(t, u+1, v, "random.explode", 4.0F, (1.0F + (p.t.nextFloat() - p.t.nextFloat()) * 0.2F) * 0.7F);
-    		super.a(damagesource);
     	}
+    	super.a(damagesource);
     }
     
     @Override
