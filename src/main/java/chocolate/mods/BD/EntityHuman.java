@@ -64,8 +64,7 @@ public class EntityHuman extends qj implements IEntityClass {
 		super(par1World);
 		configRaze();
 		setRandomLevel();
-		// bG() adds lvl to attackStrength, then calls configRaze(), which resets it to 2. The
-		// level bonus therefore does not remain in attackStrength.
+		// bG() calls configRaze(), which resets attackStrength to 2, then adds lvl to it.
 		bG();
 		addAITasks();
 		setRandomType();
@@ -114,7 +113,6 @@ public class EntityHuman extends qj implements IEntityClass {
 
 	public void bG() {
 		// Must run after lvl is set so that equipment and strength match the level.
-		this.attackStrength = this.attackStrength + this.lvl;
 		this.bH = 0.25F;
 		this.a(0.6F, 1.8F);
 
@@ -133,6 +131,7 @@ public class EntityHuman extends qj implements IEntityClass {
 		}
 
 		this.configRaze();
+		this.attackStrength = this.attackStrength + this.lvl;
 	}
 
 	public void setRandomType() {
@@ -304,6 +303,9 @@ public class EntityHuman extends qj implements IEntityClass {
 		super.a(nbttagcompound);
 		this.lvl = nbttagcompound.c("lvl");
 		this.despawn = nbttagcompound.n("despawn");
+		// The class rolled at construction is cleared, so only the saved one is set.
+		this.ag.b(16, (byte) 0);
+		this.leftHandItem = null;
 		this.setShied(nbttagcompound.n("shied"));
 		this.setHealer(nbttagcompound.n("healer"));
 		this.setGrenade(nbttagcompound.n("grenade"));
@@ -582,8 +584,7 @@ public class EntityHuman extends qj implements IEntityClass {
 	public String an() {
 		if (this instanceof pl) {
 
-			// Appends " boss" to aJ itself, so each call makes the name longer.
-			this.aJ = this.aJ + " boss";
+			// A boss is named below, with " boss" after its name; the name itself stays.
 		} else {
 
 			String ret = this.aJ;
@@ -604,7 +605,7 @@ public class EntityHuman extends qj implements IEntityClass {
 			return ret;
 
 		}
-		return this.aJ;
+		return this.aJ + " boss";
 	}
 
 	public boolean bh() {
