@@ -1,11 +1,12 @@
 package chocolate.mods.BD.client;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
-import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.IInventory;
 
 /**
- * Container screen that takes an inventory but builds no Container of its own.
+ * Container screen for an inventory, shown as a chest above the client player's inventory.
  */
 public class GUITest extends GuiContainer {
 
@@ -13,7 +14,7 @@ public class GUITest extends GuiContainer {
 
 	public GUITest(IInventory iinventory)
 	{
-		super((Container) null);
+		super(new ContainerChest(Minecraft.func_71410_x().field_71439_g.field_71071_by, iinventory));
 		this.lowerChestInventory = iinventory;
 	}
 
