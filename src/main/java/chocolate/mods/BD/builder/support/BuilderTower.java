@@ -143,10 +143,10 @@ public class BuilderTower {
                 }                
             }
             if (doorEast && currentfloor <= floorsWithDoor){
-                doors.generate(random, world, x , currentY, z + doorStart, 2);
+                doors.generate(random, world, x + sizeX, currentY, z + doorStart, 2);
             }
             if (doorWest && currentfloor <= floorsWithDoor){
-                doors.generate(random, world, x + sizeX, currentY, z + doorStart, 2);
+                doors.generate(random, world, x , currentY, z + doorStart, 2);
             }                
             
             int roomCenterX = x + sizeX / 2;

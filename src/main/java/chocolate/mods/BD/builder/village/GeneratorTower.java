@@ -167,11 +167,11 @@ public class GeneratorTower {
 			
 			if(isEast)
 				if(f <= floorsWithDoor)
-					doors.generate(rand, myworld, x, offY, z+doorStart, 3);
+					doors.generate(rand, myworld, x+sizeX, offY, z+doorStart, 3);
 			
 			if(isWest)
 				if(f <= floorsWithDoor)
-					doors.generate(rand, myworld, x+sizeX, offY, z+doorStart, 3);
+					doors.generate(rand, myworld, x, offY, z+doorStart, 3);
 		
 			// Integer division: a width of 7 puts the centre decoration at offset 3.
 			int ox = x+(sizeX/2);
