@@ -2,12 +2,25 @@ package chocolate.mods.BD.client;
 
 import chocolate.mods.BD.EntitySmallGolem;
 
+import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
 
 public class RenderSmallGolem extends RenderLiving{
+
+	private static final ResourceLocation texture = new ResourceLocation("betterdungeons:textures/entity/golemSmall.png");
+
+	public RenderSmallGolem(ModelBase model, float shadowSize) {
+		super(model, shadowSize);
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity entity) {
+		return texture;
+	}
 
 	@Override
 	public void doRender(Entity entity, double par2, double par4, double par6,
