@@ -29,9 +29,9 @@ private void render(EntityLivingBase par1EntityLiving, ItemStack itemstack, int 
 	{
 		GL11.glTranslatef(0.0f, -0.2f, 0.2f);
 	}
-	// The hilt is the icon's lower-right corner; moving it by a quarter before the doubling keeps
-	// it in the hand.
-	GL11.glTranslatef(-0.25f, -0.25f, 0.0f);
+	// The hilt is the icon's lower-right corner (1, 0); moving back by one along x before the
+	// doubling keeps it in the hand.
+	GL11.glTranslatef(-1.0f, 0.0f, 0.0f);
 	GL11.glScalef(2f, 2f, 1f);
 	doRenderItem(par1EntityLiving, itemstack, par3);
 }
