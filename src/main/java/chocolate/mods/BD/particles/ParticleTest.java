@@ -5,7 +5,6 @@ import chocolate.mods.BD.client.ClientProxy;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.EntityFX;
 import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 /**
@@ -13,8 +12,6 @@ import net.minecraft.world.World;
  * camera-facing quad.
  */
 public class ParticleTest extends EntityFX {
-
-	private static final ResourceLocation particleTextures = new ResourceLocation("textures/particle/particles.png");
 	
     public ParticleTest(World par1World, double par2, double par4, double par6) {
         super(par1World, par2, par4, par6);
@@ -54,7 +51,7 @@ public class ParticleTest extends EntityFX {
         par1Tessellator.func_78374_a((double)(renderX + par3 * scale + par6 * scale), (double)(renderY + par4 * scale), (double)(renderZ + par5 * scale + par7 * scale), (double)minU, (double)minV);
         par1Tessellator.func_78374_a((double)(renderX + par3 * scale - par6 * scale), (double)(renderY - par4 * scale), (double)(renderZ + par5 * scale - par7 * scale), (double)minU, (double)maxV);
         par1Tessellator.func_78381_a();
-        mc.field_71446_o.func_110577_a(particleTextures);
+        mc.field_71446_o.func_110577_a(TestEffect.particleTextures);
         par1Tessellator.func_78382_b();
 	}
     

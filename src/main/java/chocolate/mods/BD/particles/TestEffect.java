@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 @SideOnly(Side.CLIENT)
 public class TestEffect extends EntityFX{
 
-	private static final ResourceLocation particleTextures = new ResourceLocation("textures/particle/particles.png");
+	static final ResourceLocation particleTextures = new ResourceLocation("textures/particle/particles.png");
 	private int coolDown;
 
     public TestEffect(World world, double x, double y, double z, double velx, double vely, double velz) {
